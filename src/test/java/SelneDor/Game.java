@@ -1,0 +1,67 @@
+package SelneDor;
+
+import java.lang.reflect.Field;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Image;
+
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+// Starts the real SelneDorMidlet in MicroEmulator's headless mode, once a test JVM, and drives
+// its canvas the way the device does: key and pointer events, and painted frames.
+final class Game {
+    static SelneDorMidlet midlet;
+
+    static synchronized GameCanvas start() throws Exception {
+        if (midlet == null) {
+            Headless.main(new String[] {"--appclassloader", "system", "--rms", "memory",
+                    "--resizableDevice", "240", "320", "SelneDor.SelneDorMidlet"});
+            midlet = (SelneDorMidlet) MIDletBridge.getCurrentMIDlet();
+        }
+        for (int i = 0; i < 100 && Display.getDisplay(midlet).getCurrent() == null; i++) {
+            Thread.sleep(20);
+        }
+        return (GameCanvas) Display.getDisplay(midlet).getCurrent();
+    }
+
+    // A canvas as startApp makes it, past the splash screens, on the menu. Only the test paints
+    // it: the display shows a form, so the repaint thread of the MIDlet's own canvas paints nothing.
+    static GameCanvas menu() throws Exception {
+        start();
+        Display.getDisplay(midlet).setCurrent(new Form(""));
+        GameCanvas canvas = new GameCanvas(midlet);
+        paint(canvas, 62);
+        return canvas;
+    }
+
+    static GameState state(GameCanvas canvas) throws Exception {
+        Field field = GameCanvas.class.getDeclaredField("state");
+        field.setAccessible(true);
+        return (GameState) field.get(canvas);
+    }
+
+    static void paint(GameCanvas canvas, int frames) {
+        Image screen = Image.createImage(240, 320);
+        for (int i = 0; i < frames; i++) {
+            canvas.paint(screen.getGraphics());
+        }
+    }
+
+    // Presses and releases the key of a game action (Canvas.UP, FIRE, ...).
+    static void action(GameCanvas canvas, int gameAction) {
+        key(canvas, canvas.getKeyCode(gameAction));
+    }
+
+    static void key(GameCanvas canvas, int keyCode) {
+        canvas.keyPressed(keyCode);
+        canvas.keyReleased(keyCode);
+    }
+
+    static void click(Canvas canvas, int x, int y) {
+        ((GameCanvas) canvas).pointerPressed(x, y);
+        ((GameCanvas) canvas).pointerReleased(x, y);
+    }
+}
