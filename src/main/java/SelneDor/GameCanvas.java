@@ -2421,10 +2421,10 @@ public final class GameCanvas extends Canvas implements Runnable
             int keyCode2 = keyCode;
             GameCanvas gameCanvas = this;
             // UP (1) and LEFT (2) step back, and DOWN (6) and RIGHT (5) step forward. The
-            // selection wraps over 1..6, so UP on 1 goes to 6.
+            // selection wraps over 1..6, so UP on 1, or with nothing highlighted, goes to 6.
             switch (getGameAction(keyCode2)) {
             case 1:
-                if (gameCanvas.state.selection != 1) {
+                if (gameCanvas.state.selection > 1) {
                     gameCanvas.state.selection--;
                     return;
                 } else {
@@ -2432,7 +2432,7 @@ public final class GameCanvas extends Canvas implements Runnable
                     return;
                 }
             case 2:
-                if (gameCanvas.state.selection != 1) {
+                if (gameCanvas.state.selection > 1) {
                     gameCanvas.state.selection--;
                     return;
                 } else {

@@ -30,7 +30,9 @@ final class Game {
     // A canvas as startApp makes it, past the splash screens, on the menu. Only the test paints
     // it: the display shows a form, so the repaint thread of the MIDlet's own canvas paints nothing.
     static GameCanvas menu() throws Exception {
-        start();
+        if (midlet == null) {
+            start();
+        }
         Display.getDisplay(midlet).setCurrent(new Form(""));
         GameCanvas canvas = new GameCanvas(midlet);
         paint(canvas, 62);
@@ -48,6 +50,22 @@ final class Game {
         for (int i = 0; i < frames; i++) {
             canvas.paint(screen.getGraphics());
         }
+    }
+
+    // The colour at (x, y) of the next painted frame.
+    static int pixel(GameCanvas canvas, int x, int y) {
+        Image screen = Image.createImage(240, 320);
+        canvas.paint(screen.getGraphics());
+        int[] rgb = new int[1];
+        screen.getRGB(rgb, 0, 1, x, y, 1, 1);
+        return rgb[0] & 0xffffff;
+    }
+
+    // The colour of a flat placeholder image.
+    static int pixel(Image image) {
+        int[] rgb = new int[1];
+        image.getRGB(rgb, 0, 1, 0, 0, 1, 1);
+        return rgb[0] & 0xffffff;
     }
 
     // Presses and releases the key of a game action (Canvas.UP, FIRE, ...).
