@@ -3007,17 +3007,6 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 300;
                         }
                     }
-                    if (state.slotIndex == 6) {
-                        if (state.slotCount32 < 0) {
-                            state.slotCount32++;
-                            state.hitDone25 = false;
-                        } else {
-                            state.slotCount32 = 0;
-                            state.hitDone25 = true;
-                            state.hits++;
-                            state.score = state.score - 50;
-                        }
-                    }
                     if (state.slotIndex == 9) {
                         if (state.slotCount36 < 0) {
                             state.slotCount36++;

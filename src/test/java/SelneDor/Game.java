@@ -39,6 +39,25 @@ final class Game {
         return canvas;
     }
 
+    // A game started from the menu by keys, one frame in.
+    static GameCanvas play() throws Exception {
+        GameCanvas canvas = menu();
+        action(canvas, Canvas.DOWN);
+        action(canvas, Canvas.FIRE);
+        paint(canvas, 1);
+        return canvas;
+    }
+
+    // Paints until zombie 13 comes back from the left edge.
+    static void passZombie13(GameCanvas canvas) throws Exception {
+        GameState state = state(canvas);
+        float x = state.zombie13X;
+        for (int i = 0; i < 200 && state.zombie13X <= x; i++) {
+            x = state.zombie13X;
+            paint(canvas, 1);
+        }
+    }
+
     static GameState state(GameCanvas canvas) throws Exception {
         Field field = GameCanvas.class.getDeclaredField("state");
         field.setAccessible(true);
