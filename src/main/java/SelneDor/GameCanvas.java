@@ -1901,12 +1901,12 @@ public final class GameCanvas extends Canvas implements Runnable
     private void handleMenuKey(int keyCode, int type) {
         int gameAction = getGameAction(keyCode);
         // Game actions 2 and 5 are Canvas LEFT and RIGHT. The selection cycles between 1 and 2, so
-        // LEFT on 1 wraps to 2 and RIGHT on 2 wraps to 1.
+        // LEFT on 1, or with nothing highlighted, wraps to 2 and RIGHT on 2 wraps to 1.
         if (type == 0) {
             switch (gameAction) {
             case 2:
                 GameState gameState = this.state;
-                if (this.state.selection != 1) {
+                if (this.state.selection > 1) {
                     this.state.selection--;
                     break;
                 } else {
@@ -2108,6 +2108,7 @@ public final class GameCanvas extends Canvas implements Runnable
             if (overlapsWithTolerance(0.0f, ((float) this.state.screenHeight) - ((float) this.state.leftButtonImages[0].getHeight()), (float) (this.state.leftButtonImages[0].getWidth() / 2), (float) (this.state.leftButtonImages[0].getHeight() / 2), x, y, 1.0f)) {
                 GameState gameState2 = this.state;
                 GameState.screen = 3;
+                this.state.score = 0;
                 this.state.lives = 3;
                 resetGame();
                 this.state.resetLevel();
@@ -2131,6 +2132,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 GameState.screen = 3;
                 this.state.score = 0;
                 resetGame();
+                this.state.resetLevel();
             }
             this.state.selection = 0;
         }
@@ -2190,7 +2192,7 @@ public final class GameCanvas extends Canvas implements Runnable
         if (type == 0) {
             switch (gameAction) {
             case 2:
-                if (this.state.selection != 1) {
+                if (this.state.selection > 1) {
                     this.state.selection--;
                     break;
                 } else {
