@@ -1,0 +1,59 @@
+package SelneDor;
+
+import static org.junit.Assert.assertEquals;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+
+public class LevelChoiceTest {
+    // Wins a game and goes on with the right soft key: the level choice opens with 2 chosen.
+    private static GameCanvas levelChoice() throws Exception {
+        GameCanvas canvas = Game.play();
+        Game.state(canvas).slotIndex = 13;
+        Game.paint(canvas, 5);
+        Game.key(canvas, -7);
+        assertEquals(11, GameState.screen);
+        return canvas;
+    }
+
+    @Test
+    public void anUnlockedLevelStartsByKeys() throws Exception {
+        GameCanvas canvas = levelChoice();
+        GameState state = Game.state(canvas);
+        Game.action(canvas, Canvas.UP);
+        Game.action(canvas, Canvas.UP);
+        assertEquals(1, state.selection);
+        Game.action(canvas, Canvas.DOWN);
+        Game.action(canvas, Canvas.DOWN);
+        assertEquals(3, state.selectedLevel);
+        Game.action(canvas, Canvas.FIRE);
+        assertEquals(4, GameState.screen);
+        assertEquals(0, state.slotIndex);
+        assertEquals(0, state.transitionDelay);
+    }
+
+    @Test
+    public void aLockedLevelIsIgnoredAndTheBackButtonLeads() throws Exception {
+        GameCanvas canvas = levelChoice();
+        GameState state = Game.state(canvas);
+        for (int i = 0; i < 4; i++) {
+            Game.action(canvas, Canvas.DOWN);
+        }
+        assertEquals(5, state.selectedLevel);
+        Game.action(canvas, Canvas.FIRE);
+        assertEquals(11, GameState.screen);
+        Game.key(canvas, -7);
+        assertEquals(3, GameState.screen);
+        assertEquals(1, state.selection);
+        assertEquals(0, state.selectedLevel);
+
+        canvas = levelChoice();
+        state = Game.state(canvas);
+        canvas.pointerPressed(HighScoreTest.BACK_X, HighScoreTest.BACK_Y);
+        assertEquals(1, state.centerButtonState);
+        canvas.pointerReleased(HighScoreTest.BACK_X, HighScoreTest.BACK_Y);
+        assertEquals(0, state.centerButtonState);
+        assertEquals(3, GameState.screen);
+    }
+}
