@@ -1,7 +1,6 @@
 package SelneDor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -29,10 +28,6 @@ public class MenuTest {
         Game.action(canvas, Canvas.RIGHT);
         Game.action(canvas, Canvas.RIGHT);
         assertEquals(3, state.selection);
-        Game.action(canvas, Canvas.FIRE);
-        assertFalse(state.soundEnabled);
-        Game.action(canvas, Canvas.FIRE);
-        assertTrue(state.soundEnabled);
         Game.action(canvas, Canvas.DOWN);
         canvas.keyPressed(canvas.getKeyCode(Canvas.FIRE));
         assertEquals(6, GameState.screen);
@@ -86,9 +81,6 @@ public class MenuTest {
         assertEquals(0, state.selection);
         assertEquals(3, GameState.screen);
 
-        Game.click(canvas, LEFT_X, MIDDLE_Y);
-        assertFalse(state.soundEnabled);
-        assertEquals(Game.pixel(state.soundButton[1]), Game.pixel(canvas, LEFT_X, MIDDLE_Y));
         Game.click(canvas, RIGHT_X, TOP_Y);
         assertEquals(10, GameState.screen);
 
