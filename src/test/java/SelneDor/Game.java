@@ -1,5 +1,7 @@
 package SelneDor;
 
+import static org.junit.Assert.assertEquals;
+
 import java.lang.reflect.Field;
 
 import javax.microedition.lcdui.Canvas;
@@ -56,6 +58,30 @@ final class Game {
             x = state.zombie13X;
             paint(canvas, 1);
         }
+    }
+
+    // Adds 100 a press of UP until the score beats the stored high score.
+    static void beatTheHighScore(GameCanvas canvas) throws Exception {
+        GameState state = state(canvas);
+        while (state.score <= state.highScore) {
+            action(canvas, Canvas.UP);
+        }
+    }
+
+    // Paints until the zombies that get past have ended the game.
+    static void overByDamage(GameCanvas canvas) {
+        for (int i = 0; i < 1000 && GameState.screen == 4; i++) {
+            paint(canvas, 1);
+        }
+        assertEquals(8, GameState.screen);
+    }
+
+    // The level reaches 13 and the win screen follows (no player outlives the damage of 13
+    // passes of zombie 13).
+    static void win(GameCanvas canvas) throws Exception {
+        state(canvas).slotIndex = 13;
+        paint(canvas, 5);
+        assertEquals(9, GameState.screen);
     }
 
     static GameState state(GameCanvas canvas) throws Exception {

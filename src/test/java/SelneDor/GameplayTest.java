@@ -55,10 +55,7 @@ public class GameplayTest {
     public void zombiesThatGetPastAddDamageUntilTheGameIsOver() throws Exception {
         GameCanvas canvas = Game.play();
         GameState state = Game.state(canvas);
-        for (int i = 0; i < 1000 && GameState.screen == 4; i++) {
-            Game.paint(canvas, 1);
-        }
-        assertEquals(8, GameState.screen);
+        Game.overByDamage(canvas);
         assertEquals(150, state.damage);
         assertEquals(6, state.transitionDelay);
     }

@@ -44,13 +44,9 @@ public class HighScoreTest {
     public void aHighScoreSavedInOneStartIsReadInTheNext() throws Exception {
         GameCanvas canvas = Game.play();
         GameState state = Game.state(canvas);
-        while (state.score <= state.highScore) {
-            Game.action(canvas, Canvas.UP);
-        }
+        Game.beatTheHighScore(canvas);
         int score = state.score;
-        state.slotIndex = 13;
-        Game.paint(canvas, 5);
-        assertEquals(9, GameState.screen);
+        Game.win(canvas);
 
         GameState next = Game.state(new GameCanvas(Game.midlet));
         assertEquals(score, next.highScore);

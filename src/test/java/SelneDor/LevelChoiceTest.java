@@ -10,8 +10,7 @@ public class LevelChoiceTest {
     // Wins a game and goes on with the right soft key: the level choice opens with 2 chosen.
     private static GameCanvas levelChoice() throws Exception {
         GameCanvas canvas = Game.play();
-        Game.state(canvas).slotIndex = 13;
-        Game.paint(canvas, 5);
+        Game.win(canvas);
         Game.key(canvas, -7);
         assertEquals(11, GameState.screen);
         return canvas;

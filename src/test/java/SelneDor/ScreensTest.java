@@ -42,8 +42,8 @@ public class ScreensTest {
     public void gameOverByDamageThenBothChoicesStartFresh() throws Exception {
         GameCanvas canvas = Game.play();
         GameState state = Game.state(canvas);
-        beatTheHighScore(canvas);
-        overByDamage(canvas);
+        Game.beatTheHighScore(canvas);
+        Game.overByDamage(canvas);
         Game.paint(canvas, 1);
         assertEquals(state.score, state.highScore);
         assertEquals(state.score, new SaveStore().readInt());
@@ -53,7 +53,7 @@ public class ScreensTest {
         assertEquals(4, GameState.screen);
         assertFresh(state);
 
-        overByDamage(canvas);
+        Game.overByDamage(canvas);
         Game.click(canvas, 15, 300);
         assertEquals(3, GameState.screen);
         assertFresh(state);
@@ -63,8 +63,8 @@ public class ScreensTest {
     public void winByTheLevelSavesTheHighScoreAndGoesOn() throws Exception {
         GameCanvas canvas = Game.play();
         GameState state = Game.state(canvas);
-        beatTheHighScore(canvas);
-        win(canvas);
+        Game.beatTheHighScore(canvas);
+        Game.win(canvas);
         assertEquals(state.score, state.highScore);
         assertEquals(state.score, new SaveStore().readInt());
         Game.action(canvas, Canvas.RIGHT);
@@ -76,35 +76,14 @@ public class ScreensTest {
         Game.paint(canvas, 10);
         assertEquals(4, GameState.screen);
 
-        win(canvas);
+        Game.win(canvas);
         Game.key(canvas, RIGHT_SOFT);
         assertEquals(11, GameState.screen);
         Game.action(canvas, Canvas.FIRE);
         assertEquals(4, GameState.screen);
-        win(canvas);
+        Game.win(canvas);
         Game.click(canvas, 15, 300);
         assertEquals(3, GameState.screen);
-    }
-
-    private static void beatTheHighScore(GameCanvas canvas) throws Exception {
-        GameState state = Game.state(canvas);
-        while (state.score <= state.highScore) {
-            Game.action(canvas, Canvas.UP);
-        }
-    }
-
-    private static void overByDamage(GameCanvas canvas) throws Exception {
-        for (int i = 0; i < 1000 && GameState.screen == 4; i++) {
-            Game.paint(canvas, 1);
-        }
-        assertEquals(8, GameState.screen);
-    }
-
-    // The level reaches 13 (no player outlives the damage of 13 passes of zombie 13).
-    private static void win(GameCanvas canvas) throws Exception {
-        Game.state(canvas).slotIndex = 13;
-        Game.paint(canvas, 5);
-        assertEquals(9, GameState.screen);
     }
 
     private static void assertFresh(GameState state) {

@@ -41,19 +41,15 @@ public class SoundTest {
         float x = state.slot0X;
         Game.paint(canvas, 10);
         assertEquals(x - 50, state.slot0X, 0);
-        state.slotIndex = 13;
-        Game.paint(canvas, 8);
-        assertEquals(9, GameState.screen);
+        Game.win(canvas);
+        Game.paint(canvas, 3);
 
         canvas = Game.menu();
         state = Game.state(canvas);
         Game.click(canvas, MenuTest.LEFT_X, MenuTest.MIDDLE_Y);
         assertFalse(state.soundEnabled);
         Game.click(canvas, MenuTest.LEFT_X, MenuTest.TOP_Y);
-        for (int i = 0; i < 1000 && GameState.screen == 4; i++) {
-            Game.paint(canvas, 1);
-        }
-        assertEquals(8, GameState.screen);
+        Game.overByDamage(canvas);
         Game.paint(canvas, 3);
     }
 }
