@@ -177,10 +177,12 @@ public final class GameState {
         return images;
     }
 
-    // The per-frame update of play: the music starts (looping) while sound is on and it is not
-    // already playing.
+    // The per-frame update of play: the music starts (looping) while sound is on, it is not
+    // already playing and the game is still on screen 4.
     void updateAnimation() {
-        music = play(music, "music", -1);
+        if (screen == 4) {
+            music = play(music, "music", -1);
+        }
     }
 
     void stopMusic() {

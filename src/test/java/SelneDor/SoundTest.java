@@ -2,9 +2,14 @@ package SelneDor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
+
 import javax.microedition.lcdui.Canvas;
+import javax.sound.sampled.Clip;
 
 import org.junit.Test;
 
@@ -31,25 +36,41 @@ public class SoundTest {
         assertEquals(Game.pixel(state.soundButton[0]), Game.pixel(canvas, MenuTest.LEFT_X, MenuTest.MIDDLE_Y));
     }
 
-    // This machine has no sound line, so the emulator makes no player: music, win and lose
-    // sounds fail to start, and the game goes on all the same.
+    // The tests run with stubs/sound as HOME, whose null sink stands in for a sound device, so the
+    // emulator's players start and their clips run.
     @Test
-    public void playGoesOnWithSoundOnAndOff() throws Exception {
+    public void theMusicPlaysOnlyWhileAGameIsPlayedAndTheLoseSoundFollowsIt() throws Exception {
         GameCanvas canvas = Game.play();
         GameState state = Game.state(canvas);
-        assertTrue(state.soundEnabled);
-        float x = state.slot0X;
         Game.paint(canvas, 10);
-        assertEquals(x - 50, state.slot0X, 0);
-        Game.win(canvas);
-        Game.paint(canvas, 3);
+        assertTrue(clip(player(state, "music")).isRunning());
 
-        canvas = Game.menu();
-        state = Game.state(canvas);
+        Game.overByDamage(canvas);
+        Game.paint(canvas, 3);
+        assertNull(player(state, "music"));
+        assertNotNull(player(state, "loseSound"));
+        Game.key(canvas, ScreensTest.LEFT_SOFT);
+        Game.paint(canvas, 3);
+        assertEquals(3, GameState.screen);
+        assertNull(player(state, "music"));
+
         Game.click(canvas, MenuTest.LEFT_X, MenuTest.MIDDLE_Y);
         assertFalse(state.soundEnabled);
         Game.click(canvas, MenuTest.LEFT_X, MenuTest.TOP_Y);
-        Game.overByDamage(canvas);
         Game.paint(canvas, 3);
+        assertEquals(4, GameState.screen);
+        assertNull(player(state, "music"));
+    }
+
+    private static Object player(GameState state, String name) throws Exception {
+        Field field = GameState.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(state);
+    }
+
+    private static Clip clip(Object player) throws Exception {
+        Field field = player.getClass().getDeclaredField("clip");
+        field.setAccessible(true);
+        return (Clip) field.get(player);
     }
 }
