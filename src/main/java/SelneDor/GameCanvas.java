@@ -238,6 +238,7 @@ public final class GameCanvas extends Canvas implements Runnable
 		this.state.hitDone36 = false;
 		this.state.hitDone37 = false;
 		this.state.hitDone38 = false;
+		this.state.hitDone39 = false;
 		this.state.hitDone40 = false;
 		this.state.hitDone41 = false;
 		this.state.hitDone42 = false;
@@ -488,6 +489,7 @@ public final class GameCanvas extends Canvas implements Runnable
         state.hitDone36 = false;
         state.hitDone37 = false;
         state.hitDone38 = false;
+        state.hitDone39 = false;
         state.hitDone40 = false;
         state.hitDone41 = false;
         state.hitDone42 = false;
@@ -689,8 +691,7 @@ public final class GameCanvas extends Canvas implements Runnable
         // playLoseSound is called on every repaint of the game over screen.
         this.state.playLoseSound();
         g.drawImage(this.state.backgroundImage, 0, 0, 0);
-        // The vertical offset subtracts half the image's width, not its height.
-        g.drawImage(this.state.gameOverImage, (this.state.screenWidth / 2) - (this.state.gameOverImage.getWidth() / 2), (int) ((((float) this.state.screenHeight) / 2.1f) - ((float) (this.state.gameOverImage.getWidth() / 2))), 0);
+        g.drawImage(this.state.gameOverImage, (this.state.screenWidth / 2) - (this.state.gameOverImage.getWidth() / 2), (int) ((((float) this.state.screenHeight) / 2.1f) - ((float) (this.state.gameOverImage.getHeight() / 2))), 0);
         g.drawImage(this.state.leftButtonImages[0], 0, this.state.screenHeight - this.state.leftButtonImages[0].getHeight(), 0);
         g.drawImage(this.state.rightButtonImages[0], this.state.screenWidth - this.state.rightButtonImages[0].getWidth(), this.state.screenHeight - this.state.rightButtonImages[0].getHeight(), 0);
         switch (this.state.selection) {
@@ -1750,7 +1751,7 @@ public final class GameCanvas extends Canvas implements Runnable
 
                 }
                 break;
-            // Only zombie 0 of level 10 has a hit flag and a hit animation.
+            // Only zombie 0 of level 10 is drawn by its hit flag and has a hit animation.
             case 10:
                 this.state.zombieCount = 2;
                 opaque = (this.state.hitDone38 == false);
@@ -1765,8 +1766,8 @@ public final class GameCanvas extends Canvas implements Runnable
                     this.state.level10Zombie0HitTicks = (this.state.level10Zombie0HitTicks + 1);
 
                 }
-                // This second figure has no hit flag, so it is drawn at alt slot 1 with tag 1 on
-                // every paint of level 10, whatever else has been hit.
+                // This second figure is drawn whatever its hit flag (hitDone39), at alt slot 1 with
+                // tag 1 on every paint of level 10, whatever else has been hit.
                 graphics.drawImage(this.nextIdleFrame(), (int) this.state.altSlot1X, (int) this.state.altSlot1Y, 0);
                 graphics.drawImage(this.state.tagImages[1], (int) this.state.tag1X, (int) this.state.tag1Y, 0);
 
@@ -2219,8 +2220,9 @@ public final class GameCanvas extends Canvas implements Runnable
 
     /**
      * Selection is treated as a level number here. A level starts only if it is no higher than
-     * unlockedLevel and above the threshold of each check. The release branch always clears
-     * centerButtonState, so the pressed look lasts only between press and release.
+     * unlockedLevel and above the threshold of each check; a release on the back button returns to
+     * the menu instead. The release branch always clears centerButtonState, so the pressed look
+     * lasts only between press and release.
      */
     private boolean handleGameOverPointer(int type, int x, int y) {
         if (type == 0 && overlapsWithTolerance(((float) this.state.screenWidth) - ((float) (this.state.backButton[0].getWidth() / 2)), ((float) this.state.screenHeight) - ((float) this.state.backButton[0].getHeight()), (float) (this.state.backButton[0].getWidth() / 2), (float) (this.state.backButton[0].getHeight() / 2), x, y, 1.0f)) {
@@ -2252,8 +2254,10 @@ public final class GameCanvas extends Canvas implements Runnable
                 resetGame();
                 GameState.screen = 4;
             }
-            this.state.selection = 0;
-            GameState.screen = 3;
+            if (overlapsWithTolerance(((float) this.state.screenWidth) - ((float) (this.state.backButton[0].getWidth() / 2)), ((float) this.state.screenHeight) - ((float) this.state.backButton[0].getHeight()), (float) (this.state.backButton[0].getWidth() / 2), (float) (this.state.backButton[0].getHeight() / 2), x, y, 1.0f)) {
+                this.state.selection = 0;
+                GameState.screen = 3;
+            }
             this.state.centerButtonState = 0;
         }
         return true;
@@ -2394,17 +2398,17 @@ public final class GameCanvas extends Canvas implements Runnable
             if (pointInRect((float) ((this.state.screenWidth / 2) + this.state.highscoreImages[0].getWidth()), (float) ((this.state.screenHeight / 2) - (2 * this.state.highscoreImages[0].getHeight())), (float) this.state.highscoreImages[0].getWidth(), (float) this.state.highscoreImages[0].getHeight(), (float) x, (float) y)) {
                 GameState.screen = 10;
             }
-            if (pointInRect((float) ((this.state.screenWidth / 2) - (2 * this.state.soundButton[0].getWidth())), (float) ((this.state.screenHeight / 2) - (this.state.soundButton[0].getHeight() / 2)), (float) this.state.playImages[0].getWidth(), (float) this.state.playImages[0].getHeight(), (float) x, (float) y)) {
+            if (pointInRect((float) ((this.state.screenWidth / 2) - (2 * this.state.soundButton[0].getWidth())), (float) ((this.state.screenHeight / 2) - (this.state.soundButton[0].getHeight() / 2)), (float) this.state.soundButton[0].getWidth(), (float) this.state.soundButton[0].getHeight(), (float) x, (float) y)) {
                 // Sound is toggled on release only, so a single tap flips it exactly once.
                 this.state.soundEnabled = !this.state.soundEnabled;
             }
-            if (pointInRect((float) ((this.state.screenWidth / 2) + this.state.helpImages[0].getWidth()), (float) ((this.state.screenHeight / 2) - (this.state.helpImages[0].getHeight() / 2)), (float) this.state.playImages[0].getWidth(), (float) this.state.playImages[0].getHeight(), (float) x, (float) y)) {
+            if (pointInRect((float) ((this.state.screenWidth / 2) + this.state.helpImages[0].getWidth()), (float) ((this.state.screenHeight / 2) - (this.state.helpImages[0].getHeight() / 2)), (float) this.state.helpImages[0].getWidth(), (float) this.state.helpImages[0].getHeight(), (float) x, (float) y)) {
                 GameState.screen = 6;
             }
-            if (pointInRect((float) ((this.state.screenWidth / 2) - (2 * this.state.aboutImages[0].getWidth())), (float) ((this.state.screenHeight / 2) + (1 * this.state.aboutImages[0].getHeight())), (float) this.state.playImages[0].getWidth(), (float) this.state.playImages[0].getHeight(), (float) x, (float) y)) {
+            if (pointInRect((float) ((this.state.screenWidth / 2) - (2 * this.state.aboutImages[0].getWidth())), (float) ((this.state.screenHeight / 2) + (1 * this.state.aboutImages[0].getHeight())), (float) this.state.aboutImages[0].getWidth(), (float) this.state.aboutImages[0].getHeight(), (float) x, (float) y)) {
                 GameState.screen = 5;
             }
-            if (pointInRect((float) ((this.state.screenWidth / 2) + this.state.exitImages[0].getWidth()), (float) ((this.state.screenHeight / 2) + (1 * this.state.exitImages[0].getHeight())), (float) this.state.playImages[0].getWidth(), (float) this.state.playImages[0].getHeight(), (float) x, (float) y)) {
+            if (pointInRect((float) ((this.state.screenWidth / 2) + this.state.exitImages[0].getWidth()), (float) ((this.state.screenHeight / 2) + (1 * this.state.exitImages[0].getHeight())), (float) this.state.exitImages[0].getWidth(), (float) this.state.exitImages[0].getHeight(), (float) x, (float) y)) {
                 // This ends the MIDlet; no further screen state matters after it.
                 this.midlet.notifyDestroyed();
             }
@@ -2511,7 +2515,7 @@ public final class GameCanvas extends Canvas implements Runnable
             // always follows selection.
             switch (getGameAction(keyCode)) {
             case 1:
-                if (this.state.selection != 1) {
+                if (this.state.selection > 1) {
                     this.state.selection--;
                 }
                 this.state.selectedLevel = this.state.selection;
@@ -2841,10 +2845,10 @@ public final class GameCanvas extends Canvas implements Runnable
                     if (state.slotIndex == 10) {
                         if (state.slotCount21 < 2) {
                             state.slotCount21++;
-                            state.hitDone3 = false;
+                            state.hitDone39 = false;
                         } else {
                             state.slotCount21 = 0;
-                            state.hitDone3 = true;
+                            state.hitDone39 = true;
                             state.hits++;
                             state.score = state.score + 300;
                         }
@@ -3875,17 +3879,15 @@ public final class GameCanvas extends Canvas implements Runnable
 				} else if (overlapsWithTolerance(state.altSlot1X, state.altSlot1Y,
 						state.targetImages[0].getWidth() / 2,
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
-					// This branch counts taps on hitTimer39 but sets and tests hitDone3. Its done
-					// state is therefore shared with the level-0 slot 1 target.
 					state.hitCode = 38;
 					if (state.hitCode == 38) {
 						if (state.hitTimer39 < 2) {
 							state.hitTimer39++;
-							state.hitDone3 = false;
+							state.hitDone39 = false;
 						} else {
-							if (state.hitDone3 == false) {
+							if (state.hitDone39 == false) {
 								state.hitTimer39 = 0;
-								state.hitDone3 = true;
+								state.hitDone39 = true;
 								state.hits++;
 								state.score = state.score + 300;
 							}

@@ -41,8 +41,8 @@ public final class GameState {
             hitDone9, hitDone10, hitDone11, hitDone12, hitDone13, hitDone14, hitDone15, hitDone16,
             hitDone17, hitDone18, hitDone19, hitDone20, hitDone21, hitDone22, hitDone23, hitDone24,
             hitDone25, hitDone26, hitDone27, hitDone28, hitDone29, hitDone30, hitDone31, hitDone32,
-            hitDone33, hitDone34, hitDone35, hitDone36, hitDone37, hitDone38, hitDone40, hitDone41,
-            hitDone42, hitDone43, hitDone44, hitDone45;
+            hitDone33, hitDone34, hitDone35, hitDone36, hitDone37, hitDone38, hitDone39, hitDone40,
+            hitDone41, hitDone42, hitDone43, hitDone44, hitDone45;
     int level0Zombie0HitTicks, level0Zombie3HitTicks, level0Zombie1HitTicks, level0Zombie2HitTicks,
             level1Zombie0HitTicks, level1Zombie1HitTicks, level1Zombie2HitTicks,
             level1Zombie3HitTicks, level2Zombie0HitTicks, level2Zombie1HitTicks,

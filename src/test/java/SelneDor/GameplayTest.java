@@ -39,6 +39,17 @@ public class GameplayTest {
         Game.action(canvas, Canvas.DOWN);
         assertEquals(200, state.score);
         assertTrue(state.hitDone2);
+
+        // level 10: LEFT scores on the third press, and for its own zombie, not level 0's
+        canvas = Game.play();
+        state = Game.state(canvas);
+        state.slotIndex = 10;
+        for (int i = 0; i < 3; i++) {
+            Game.action(canvas, Canvas.LEFT);
+        }
+        assertEquals(300, state.score);
+        assertTrue(state.hitDone39);
+        assertFalse(state.hitDone3);
     }
 
     @Test

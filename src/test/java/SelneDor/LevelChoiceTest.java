@@ -33,6 +33,27 @@ public class LevelChoiceTest {
     }
 
     @Test
+    public void aTapStartsTheChosenLevelAndUpStopsAtTheFirst() throws Exception {
+        GameCanvas canvas = levelChoice();
+        GameState state = Game.state(canvas);
+        Game.click(canvas, 120, 160);
+        assertEquals(4, GameState.screen);
+        assertEquals(2, state.selectedLevel);
+
+        // the left soft key, held down as the game is won, opens the level choice with none chosen
+        canvas = Game.play();
+        state = Game.state(canvas);
+        canvas.keyPressed(-6);
+        Game.win(canvas);
+        canvas.keyReleased(-6);
+        assertEquals(11, GameState.screen);
+        Game.action(canvas, Canvas.UP);
+        assertEquals(0, state.selectedLevel);
+        Game.action(canvas, Canvas.FIRE);
+        assertEquals(11, GameState.screen);
+    }
+
+    @Test
     public void aLockedLevelIsIgnoredAndTheBackButtonLeads() throws Exception {
         GameCanvas canvas = levelChoice();
         GameState state = Game.state(canvas);
