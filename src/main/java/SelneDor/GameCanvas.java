@@ -572,10 +572,10 @@ public final class GameCanvas extends Canvas implements Runnable
                 paintGameplay(g);
                 break;
             case 5:
-                paintFailedScreen(g);
+                paintAboutScreen(g);
                 break;
             case 6:
-                paintFailedTimeoutScreen(g);
+                paintHelpScreen(g);
                 break;
             case 7:
                 paintPauseScreen(g);
@@ -648,8 +648,8 @@ public final class GameCanvas extends Canvas implements Runnable
         }
     }
 
-    private void paintFailedScreen(Graphics g) {
-        g.drawImage(this.state.failedImage, 0, 0, 0);
+    private void paintAboutScreen(Graphics g) {
+        g.drawImage(this.state.aboutScreenImage, 0, 0, 0);
         if (this.state.selection == 1) {
             g.drawImage(this.state.backButton[0], this.state.screenWidth - this.state.backButton[0].getWidth(), this.state.screenHeight - this.state.backButton[0].getHeight(), 0);
             g.drawImage(this.state.backButton[1], this.state.screenWidth - this.state.backButton[0].getWidth(), this.state.screenHeight - this.state.backButton[0].getHeight(), 0);
@@ -658,8 +658,8 @@ public final class GameCanvas extends Canvas implements Runnable
         g.drawImage(this.state.backButton[0], this.state.screenWidth - this.state.backButton[0].getWidth(), this.state.screenHeight - this.state.backButton[0].getHeight(), 0);
     }
 
-    private void paintFailedTimeoutScreen(Graphics g) {
-        g.drawImage(this.state.timeoutImage, 0, 0, 0);
+    private void paintHelpScreen(Graphics g) {
+        g.drawImage(this.state.helpScreenImage, 0, 0, 0);
         if (this.state.selection == 1) {
             g.drawImage(this.state.backButton[0], this.state.screenWidth - this.state.backButton[0].getWidth(), this.state.screenHeight - this.state.backButton[0].getHeight(), 0);
             g.drawImage(this.state.backButton[1], this.state.screenWidth - this.state.backButton[0].getWidth(), this.state.screenHeight - this.state.backButton[0].getHeight(), 0);
@@ -733,7 +733,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 gameState2.transitionDelay++;
             }
         }
-        this.state.updateAnimation();
+        this.state.playMusic();
         // tick cycles through 0..100 and wraps to 0 on the frame after it reaches 100.
         if (this.state.tick < 100) {
             GameState gameState3 = this.state;
@@ -1899,7 +1899,7 @@ public final class GameCanvas extends Canvas implements Runnable
      * Handles keys on screen 9. A type of 0 is a press, which only moves the highlight; 1 is a
      * release, which acts on it.
      */
-    private void handleMenuKey(int keyCode, int type) {
+    private void handleWinKey(int keyCode, int type) {
         int gameAction = getGameAction(keyCode);
         // Game actions 2 and 5 are Canvas LEFT and RIGHT. The selection cycles between 1 and 2, so
         // LEFT on 1, or with nothing highlighted, wraps to 2 and RIGHT on 2 wraps to 1.
@@ -1977,7 +1977,7 @@ public final class GameCanvas extends Canvas implements Runnable
      * Handles keys on screen 7. Release (type 1) acts first and press (type 0) moves the
      * highlight, the same split as the other key handlers.
      */
-    private void handleLevelKey(int keyCode, int type) {
+    private void handlePauseKey(int keyCode, int type) {
         int gameAction = getGameAction(keyCode);
         if (type == 1) {
             switch (gameAction) {
@@ -2043,7 +2043,7 @@ public final class GameCanvas extends Canvas implements Runnable
      * Pointer handler for screen 7. Press (type 0) sets the highlight and release (type 1) acts.
      * On release the selection is always cleared, even when no button was hit.
      */
-    private boolean handleMenuPointer(int type, int x, int y) {
+    private boolean handlePausePointer(int type, int x, int y) {
         if (type == 0) {
             // The button anchor is the screen corner minus the image size, and the half extents
             // are half the image size. Tolerance 0 means no extra margin.
@@ -2073,7 +2073,7 @@ public final class GameCanvas extends Canvas implements Runnable
     /**
      * Uses tolerance 1, so a point one pixel beyond the half extent still counts as a hit.
      */
-    private boolean handleLevelPointer(int type, int x, int y) {
+    private boolean handleBackPointer(int type, int x, int y) {
         if (type == 0 && overlapsWithTolerance(((float) this.state.screenWidth) - ((float) (this.state.backButton[0].getWidth() / 2)), ((float) this.state.screenHeight) - ((float) this.state.backButton[0].getHeight()), (float) (this.state.backButton[0].getWidth() / 2), (float) (this.state.backButton[0].getHeight() / 2), x, y, 1.0f)) {
             this.state.selection = 1;
         }
@@ -2088,7 +2088,7 @@ public final class GameCanvas extends Canvas implements Runnable
      * On release, both buttons reset the score and lives and call resetGame and resetLevel. They
      * differ only in the target screen: 4 on the right and 3 on the left.
      */
-    private boolean handlePausePointer(int type, int x, int y) {
+    private boolean handleGameOverPointer(int type, int x, int y) {
         if (type == 0) {
             if (overlapsWithTolerance(((float) this.state.screenWidth) - ((float) (this.state.rightButtonImages[0].getWidth() / 2)), ((float) this.state.screenHeight) - ((float) this.state.rightButtonImages[0].getHeight()), (float) (this.state.rightButtonImages[0].getWidth() / 2), (float) (this.state.rightButtonImages[0].getHeight() / 2), x, y, 1.0f)) {
                 this.state.selection = 2;
@@ -2123,7 +2123,7 @@ public final class GameCanvas extends Canvas implements Runnable
      * Screen 9 reacts only to the left button. On release the score is reset but the lives are
      * kept.
      */
-    private boolean handleRoundPointer(int type, int x, int y) {
+    private boolean handleWinPointer(int type, int x, int y) {
         if (type == 0 && overlapsWithTolerance(0.0f, ((float) this.state.screenHeight) - ((float) this.state.leftButtonImages[0].getHeight()), (float) (this.state.leftButtonImages[0].getWidth() / 2), (float) (this.state.leftButtonImages[0].getHeight() / 2), x, y, 1.0f)) {
             this.state.selection = 1;
         }
@@ -2145,7 +2145,7 @@ public final class GameCanvas extends Canvas implements Runnable
      * on selection 2 matches the right soft key (screen 4). Both fully reset the score, lives,
      * game and level.
      */
-    private void handlePauseKey(int keyCode, int type) {
+    private void handleGameOverKey(int keyCode, int type) {
         int gameAction = getGameAction(keyCode);
         if (type == 1) {
             switch (gameAction) {
@@ -2224,7 +2224,7 @@ public final class GameCanvas extends Canvas implements Runnable
      * the menu instead. The release branch always clears centerButtonState, so the pressed look
      * lasts only between press and release.
      */
-    private boolean handleGameOverPointer(int type, int x, int y) {
+    private boolean handleLevelPointer(int type, int x, int y) {
         if (type == 0 && overlapsWithTolerance(((float) this.state.screenWidth) - ((float) (this.state.backButton[0].getWidth() / 2)), ((float) this.state.screenHeight) - ((float) this.state.backButton[0].getHeight()), (float) (this.state.backButton[0].getWidth() / 2), (float) (this.state.backButton[0].getHeight() / 2), x, y, 1.0f)) {
             this.state.centerButtonState = 1;
         }
@@ -2311,19 +2311,19 @@ public final class GameCanvas extends Canvas implements Runnable
         case 5:
         case 6:
         case 10:
-            handleLevelPointer(0, x, y);
+            handleBackPointer(0, x, y);
             break;
         case 7:
-            handleMenuPointer(0, x, y);
-            break;
-        case 8:
             handlePausePointer(0, x, y);
             break;
+        case 8:
+            handleGameOverPointer(0, x, y);
+            break;
         case 9:
-            handleRoundPointer(0, x, y);
+            handleWinPointer(0, x, y);
             break;
         case 11:
-            handleGameOverPointer(0, x, y);
+            handleLevelPointer(0, x, y);
             break;
         }
     }
@@ -2343,19 +2343,19 @@ public final class GameCanvas extends Canvas implements Runnable
         case 5:
         case 6:
         case 10:
-            handleLevelPointer(1, x, y);
+            handleBackPointer(1, x, y);
             break;
         case 7:
-            handleMenuPointer(1, x, y);
-            break;
-        case 8:
             handlePausePointer(1, x, y);
             break;
+        case 8:
+            handleGameOverPointer(1, x, y);
+            break;
         case 9:
-            handleRoundPointer(1, x, y);
+            handleWinPointer(1, x, y);
             break;
         case 11:
-            handleGameOverPointer(1, x, y);
+            handleLevelPointer(1, x, y);
             break;
         }
     }
@@ -2490,25 +2490,25 @@ public final class GameCanvas extends Canvas implements Runnable
             default:
                 return;
             }
-        // Screens 5, 6 and 10 pass press and release to handleKeyRelease with types 0 and 1. The
-        // argument order there is (type, keyCode), which differs from handleLevelKey and
-        // handlePauseKey.
+        // Screens 5, 6 and 10 pass press and release to handleBackKey with types 0 and 1. The
+        // argument order there is (type, keyCode), which differs from handlePauseKey and
+        // handleGameOverKey.
         case 4:
-            handleKeyPress(0, keyCode);
+            handleGameplayKey(0, keyCode);
             break;
         case 5:
         case 6:
         case 10:
-            handleKeyRelease(0, keyCode);
+            handleBackKey(0, keyCode);
             break;
         case 7:
-            handleLevelKey(keyCode, 0);
-            break;
-        case 8:
             handlePauseKey(keyCode, 0);
             break;
+        case 8:
+            handleGameOverKey(keyCode, 0);
+            break;
         case 9:
-            handleMenuKey(keyCode, 0);
+            handleWinKey(keyCode, 0);
             break;
         case 11:
             // Level selection does not wrap. UP stops at 1 and DOWN stops at 5, and selectedLevel
@@ -2558,7 +2558,7 @@ public final class GameCanvas extends Canvas implements Runnable
     protected final void keyReleased(int keyCode) {
         switch (GameState.screen) {
         case 4:
-            handleKeyPress(1, keyCode);
+            handleGameplayKey(1, keyCode);
             break;
         case 3:
         case 11:
@@ -2566,16 +2566,16 @@ public final class GameCanvas extends Canvas implements Runnable
         case 5:
         case 6:
         case 10:
-            handleKeyRelease(1, keyCode);
+            handleBackKey(1, keyCode);
             break;
         case 7:
-            handleLevelKey(keyCode, 1);
-            break;
-        case 8:
             handlePauseKey(keyCode, 1);
             break;
+        case 8:
+            handleGameOverKey(keyCode, 1);
+            break;
         case 9:
-            handleMenuKey(keyCode, 1);
+            handleWinKey(keyCode, 1);
             return;
         }
     }
@@ -2586,7 +2586,7 @@ public final class GameCanvas extends Canvas implements Runnable
      * values change nothing. Each slot block has its own counter and flag. Presses in one
      * direction never advance a counter kept for another direction, even at the same slotIndex.
      */
-    private void handleKeyPress(int mode, int keyCode) {
+    private void handleGameplayKey(int mode, int keyCode) {
         int gameActionCode = getGameAction(keyCode);
 
         // Every block below follows one rule. While its counter is under the block's limit, a
@@ -3144,12 +3144,11 @@ public final class GameCanvas extends Canvas implements Runnable
     }
 
     /**
-     * Applies a key release. In mode 0 any press sets selection 1 whatever the key, which
-     * highlights the back button. In mode 1 only releasing the right soft
-     * key has an effect: it sets screen 3 and selection 0, back to the menu with nothing
-     * highlighted.
+     * Applies a key on screens 5, 6 and 10. In mode 0 any press sets selection 1 whatever the
+     * key, which highlights the back button. In mode 1 only releasing the right soft key has an
+     * effect: it sets screen 3 and selection 0, back to the menu with nothing highlighted.
      */
-    private void handleKeyRelease(int mode, int keyCode) {
+    private void handleBackKey(int mode, int keyCode) {
 
         if (mode == 0) {
             state.selection = 1;

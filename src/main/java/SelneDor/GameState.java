@@ -110,7 +110,7 @@ public final class GameState {
     Image[] leftButtonImages, rightButtonImages, backButton, pauseButton;
     Image[] targetImages, tagImages, backgroundLayers;
     Image splashImage1, splashImage2, backgroundImage, winImage, highScoreImage, gameOverImage;
-    Image failedImage, timeoutImage, pausedImage, itemImage, scorePanel, wavePanel, healthFrame;
+    Image aboutScreenImage, helpScreenImage, pausedImage, itemImage, scorePanel, wavePanel, healthFrame;
     Image healthBar, digitImages;
     Font font;
 
@@ -124,8 +124,8 @@ public final class GameState {
         winImage = image("win");
         highScoreImage = image("highscore");
         gameOverImage = image("gameover");
-        failedImage = image("about");
-        timeoutImage = image("help");
+        aboutScreenImage = image("about");
+        helpScreenImage = image("help");
         pausedImage = image("paused");
         itemImage = image("item");
         scorePanel = image("scorepanel");
@@ -179,7 +179,7 @@ public final class GameState {
 
     // The per-frame update of play: the music starts (looping) while sound is on, it is not
     // already playing and the game is still on screen 4.
-    void updateAnimation() {
+    void playMusic() {
         if (screen == 4) {
             music = play(music, "music", -1);
         }
