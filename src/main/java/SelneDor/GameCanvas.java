@@ -1,7 +1,5 @@
 package SelneDor;
 
-import java.util.Random;
-
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -11,7 +9,6 @@ public final class GameCanvas extends Canvas implements Runnable
 {
 	private SelneDorMidlet midlet;
 	private GameState state;
-	private Random random = new Random();
 	private SaveStore scores;
 
 	GameCanvas(SelneDorMidlet midlet)
@@ -182,11 +179,6 @@ public final class GameCanvas extends Canvas implements Runnable
 		this.state.tag3X = this.state.targetImages[0].getWidth() * 25;
 		this.state.zombie13X = this.state.targetImages[0].getWidth() * 26;
 		this.state.stateInt122 = 0;
-		if (this.state.slotIndex < 9)
-		{
-			// the random offset is drawn but not used
-			int offsetY = random.nextInt() % 105 + 125;
-		}
 		// This is the only float that does not start at 0 or 1. The remaining floats alternate 0.0
 		// and 1.0 in pairs.
 		this.state.stateFloat1 = -0.04F;
@@ -381,7 +373,6 @@ public final class GameCanvas extends Canvas implements Runnable
         // startX begins one sprite width left of zero, so the first sprite starts fully off the
         // left edge; targetImages[0] must already be loaded or this throws.
         state.startX = -state.targetImages[0].getWidth();
-        state.targetImages[0].getWidth();
 
         //X 
         state.slot0X = state.targetImages[0].getWidth() * 26;
@@ -402,9 +393,6 @@ public final class GameCanvas extends Canvas implements Runnable
         state.zombie13X = state.targetImages[0].getWidth() * 26;
 
         //Y 
-        state.font.getHeight();
-        state.font.getHeight();
-        state.font.getHeight();
         // The float division keeps the fraction before the font height is taken off; with
         // screenHeight 320 this gives 128 minus the font height.
         state.slot0Y = state.screenHeight / 2.5f - state.font.getHeight();
@@ -416,8 +404,6 @@ public final class GameCanvas extends Canvas implements Runnable
         state.altSlot0Y = (int) (state.screenHeight / 2.4f);
         state.altSlot1Y = (int) (state.screenHeight / 2.4f);
         state.altSlot2Y = (int) (state.screenHeight / 2.4f);
-        state.font.getHeight();
-        state.font.getHeight();
         state.altSlot3Y = (int) (state.screenHeight / 1.7f);
         // The assignment here sets slot2Y again, so its final value is
         // (int)(screenHeight / 1.7f), not the font-adjusted value from above.
@@ -718,8 +704,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 GameState.screen = 8;
                 this.state.stopMusic();
             } else {
-                GameState gameState = this.state;
-                gameState.transitionDelay++;
+                this.state.transitionDelay++;
             }
         }
         // When slotIndex reaches 13 the win screen (9) follows once transitionDelay passes 2. This
@@ -729,23 +714,19 @@ public final class GameCanvas extends Canvas implements Runnable
             if (this.state.transitionDelay > 2) {
                 GameState.screen = 9;
             } else {
-                GameState gameState2 = this.state;
-                gameState2.transitionDelay++;
+                this.state.transitionDelay++;
             }
         }
         this.state.playMusic();
         // tick cycles through 0..100 and wraps to 0 on the frame after it reaches 100.
         if (this.state.tick < 100) {
-            GameState gameState3 = this.state;
-            gameState3.tick++;
+            this.state.tick++;
         } else {
             this.state.tick = 0;
         }
         // The item recycles with the same two-width threshold and respawn point as the zombies.
         if (this.state.itemX < ((float) ((-this.state.itemImage.getWidth()) << 1))) {
             this.state.itemX = (float) ((this.state.screenWidth / 2) + this.state.screenWidth);
-            // the drawn value is not used
-            int ranIndex = 1 + new Random().nextInt(Math.abs(3));
         }
         if (this.state.running) {
             this.state.itemX -= 5.0f;
@@ -757,10 +738,9 @@ public final class GameCanvas extends Canvas implements Runnable
             if (this.state.damage < 150) {
                 this.state.damage += 5;
             }
-            GameState gameState4 = this.state;
             // Only zombie 1 advances wave when it leaves the screen. The other zombies only add
             // damage.
-            gameState4.wave++;
+            this.state.wave++;
             this.state.slot0X = (float) ((this.state.screenWidth / 2) + this.state.screenWidth);
         }
         if (this.state.slot1X < ((float) ((-this.state.targetImages[0].getWidth()) << 1))) {
@@ -841,8 +821,7 @@ public final class GameCanvas extends Canvas implements Runnable
                     this.state.slotIndex++;
                 }
             } else if (this.state.score > 0) {
-                GameState gameState5 = this.state;
-                gameState5.slotIndex++;
+                this.state.slotIndex++;
             }
             this.state.hitDone1 = false;
             this.state.hitDone2 = false;
@@ -971,10 +950,8 @@ public final class GameCanvas extends Canvas implements Runnable
             if (this.state.waveCounter > 18) {
                 this.state.waveCounter = this.state.wave + 11;
                 this.state.drawWave(g, this.state.wave, (int) ((this.state.screenWidth / 1.4d) - (this.state.wavePanel.getWidth() / 2)), (this.state.screenHeight / 16) - (this.state.wavePanel.getHeight() / 2));
-                GameState gameState7 = this.state;
-                if (gameState7.wave < 250) {
-                    GameState gameState8 = this.state;
-                    gameState8.wave++;
+                if (this.state.wave < 250) {
+                    this.state.wave++;
                 }
             }
             this.state.drawWave(g, this.state.wave, (int) ((this.state.screenWidth / 1.4d) - (this.state.wavePanel.getWidth() / 2)), (this.state.screenHeight / 16) - (this.state.wavePanel.getHeight() / 2));
@@ -994,8 +971,7 @@ public final class GameCanvas extends Canvas implements Runnable
         // reset sees the new wave.
         if (this.state.hits >= this.state.zombieCount) {
             this.state.hits = 0;
-            GameState gameState9 = this.state;
-            gameState9.wave++;
+            this.state.wave++;
             resetState();
         }
         this.state.drawScore(g, this.state.score, this.state.screenWidth / 5, 5);
@@ -1258,7 +1234,7 @@ public final class GameCanvas extends Canvas implements Runnable
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
                     // The counter advances once per paint, not per unit of time. The hit display
                     // lasts five paint calls however fast the run loop repaints.
-                    this.state.level0Zombie0HitTicks = (this.state.level0Zombie0HitTicks + 1);
+                    this.state.level0Zombie0HitTicks++;
 
                 }
                 // The same pattern repeats for each zombie in slot order. A later slot is painted
@@ -1272,7 +1248,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone3 && (this.state.level0Zombie1HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
-                    this.state.level0Zombie1HitTicks = (this.state.level0Zombie1HitTicks + 1);
+                    this.state.level0Zombie1HitTicks++;
 
                 }
                 opaque = !this.state.hitDone4;
@@ -1284,7 +1260,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone4 && (this.state.level0Zombie2HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
-                    this.state.level0Zombie2HitTicks = (this.state.level0Zombie2HitTicks + 1);
+                    this.state.level0Zombie2HitTicks++;
 
                 }
                 opaque = !this.state.hitDone2;
@@ -1296,7 +1272,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone2 && (this.state.level0Zombie3HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot3X, (int) this.state.slot3Y, 0);
-                    this.state.level0Zombie3HitTicks = (this.state.level0Zombie3HitTicks + 1);
+                    this.state.level0Zombie3HitTicks++;
 
                 }
                 break;
@@ -1313,7 +1289,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone5 && (this.state.level1Zombie0HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
-                    this.state.level1Zombie0HitTicks = (this.state.level1Zombie0HitTicks + 1);
+                    this.state.level1Zombie0HitTicks++;
 
                 }
                 opaque = (this.state.hitDone6 == false);
@@ -1325,7 +1301,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone6 && (this.state.level1Zombie1HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
-                    this.state.level1Zombie1HitTicks = (this.state.level1Zombie1HitTicks + 1);
+                    this.state.level1Zombie1HitTicks++;
 
                 }
                 opaque = (this.state.hitDone7 == false);
@@ -1337,7 +1313,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone7 && (this.state.level1Zombie2HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
-                    this.state.level1Zombie2HitTicks = (this.state.level1Zombie2HitTicks + 1);
+                    this.state.level1Zombie2HitTicks++;
 
                 }
                 opaque = (this.state.hitDone8 == false);
@@ -1351,7 +1327,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone8 && (this.state.level1Zombie3HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextFallFrame(), (int) this.state.slot3X, (int) this.state.slot3Y, 0);
-                    this.state.level1Zombie3HitTicks = (this.state.level1Zombie3HitTicks + 1);
+                    this.state.level1Zombie3HitTicks++;
 
                 }
                 break;
@@ -1368,7 +1344,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone9 && (this.state.level2Zombie0HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
-                    this.state.level2Zombie0HitTicks = (this.state.level2Zombie0HitTicks + 1);
+                    this.state.level2Zombie0HitTicks++;
 
                 }
                 opaque = (this.state.hitDone10 == false);
@@ -1380,7 +1356,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone10 && (this.state.level2Zombie1HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
-                    this.state.level2Zombie1HitTicks = (this.state.level2Zombie1HitTicks + 1);
+                    this.state.level2Zombie1HitTicks++;
 
                 }
                 opaque = (this.state.hitDone12 == false);
@@ -1392,7 +1368,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone12 && (this.state.level2Zombie2HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextFallFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
-                    this.state.level2Zombie2HitTicks = (this.state.level2Zombie2HitTicks + 1);
+                    this.state.level2Zombie2HitTicks++;
 
                 }
                 opaque = (this.state.hitDone11 == false);
@@ -1405,7 +1381,7 @@ public final class GameCanvas extends Canvas implements Runnable
 
                 if (opaque) {
                     graphics.drawImage(this.nextFallFrame(), (int) this.state.slot3X, (int) this.state.slot3Y, 0);
-                    this.state.level2Zombie3HitTicks = (this.state.level2Zombie3HitTicks + 1);
+                    this.state.level2Zombie3HitTicks++;
 
                 }
                 break;
@@ -1421,7 +1397,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone13 && (this.state.level3Zombie0HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextHurtFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
-                    this.state.level3Zombie0HitTicks = (this.state.level3Zombie0HitTicks + 1);
+                    this.state.level3Zombie0HitTicks++;
 
                 }
                 opaque = (this.state.hitDone14 == false);
@@ -1433,7 +1409,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone14 && (this.state.level3Zombie1HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextHurtFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
-                    this.state.level3Zombie1HitTicks = (this.state.level3Zombie1HitTicks + 1);
+                    this.state.level3Zombie1HitTicks++;
 
                 }
                 opaque = (this.state.hitDone15 == false);
@@ -1445,7 +1421,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone15 && (this.state.level3Zombie2HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextHurtFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
-                    this.state.level3Zombie2HitTicks = (this.state.level3Zombie2HitTicks + 1);
+                    this.state.level3Zombie2HitTicks++;
 
                 }
                 opaque = (this.state.hitDone16 == false);
@@ -1457,7 +1433,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone16 && (this.state.level3Zombie3HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot3X, (int) this.state.slot3Y, 0);
-                    this.state.level3Zombie3HitTicks = (this.state.level3Zombie3HitTicks + 1);
+                    this.state.level3Zombie3HitTicks++;
 
                 }
                 break;
@@ -1474,7 +1450,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone17 && (this.state.level4Zombie0HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
-                    this.state.level4Zombie0HitTicks = (this.state.level4Zombie0HitTicks + 1);
+                    this.state.level4Zombie0HitTicks++;
 
                 }
                 opaque = (this.state.hitDone18 == false);
@@ -1486,7 +1462,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone18 && (this.state.level4Zombie1HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextFallFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
-                    this.state.level4Zombie1HitTicks = (this.state.level4Zombie1HitTicks + 1);
+                    this.state.level4Zombie1HitTicks++;
 
                 }
                 opaque = (this.state.hitDone19 == false);
@@ -1498,7 +1474,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone19 && (this.state.level4Zombie2HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextHurtFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
-                    this.state.level4Zombie2HitTicks = (this.state.level4Zombie2HitTicks + 1);
+                    this.state.level4Zombie2HitTicks++;
 
                 }
                 opaque = (this.state.hitDone20 == false);
@@ -1512,7 +1488,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone20 && (this.state.level4Zombie3HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextJumpFrame(), (int) this.state.altSlot3X, (int) this.state.altSlot3Y, 0);
-                    this.state.level4Zombie3HitTicks = (this.state.level4Zombie3HitTicks + 1);
+                    this.state.level4Zombie3HitTicks++;
 
                 }
                 break;
@@ -1530,7 +1506,7 @@ public final class GameCanvas extends Canvas implements Runnable
 
                 if (opaque) {
                     graphics.drawImage(this.nextJumpFrame(), (int) this.state.altSlot0X, (int) this.state.altSlot0Y, 0);
-                    this.state.level5Zombie0HitTicks = (this.state.level5Zombie0HitTicks + 1);
+                    this.state.level5Zombie0HitTicks++;
 
                 }
                 opaque = (this.state.hitDone22 == false);
@@ -1542,7 +1518,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone22 && (this.state.level5Zombie1HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextJumpFrame(), (int) this.state.altSlot1X, (int) this.state.altSlot1Y, 0);
-                    this.state.level5Zombie1HitTicks = (this.state.level5Zombie1HitTicks + 1);
+                    this.state.level5Zombie1HitTicks++;
 
                 }
                 opaque = (this.state.hitDone23 == false);
@@ -1554,7 +1530,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone23 && (this.state.level5Zombie2HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextHurtFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
-                    this.state.level5Zombie2HitTicks = (this.state.level5Zombie2HitTicks + 1);
+                    this.state.level5Zombie2HitTicks++;
 
                 }
                 opaque = (this.state.hitDone24 == false);
@@ -1568,7 +1544,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone24 && (this.state.level5Zombie3HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextHurtFrame(), (int) this.state.slot3X, (int) this.state.slot3Y, 0);
-                    this.state.level5Zombie3HitTicks = (this.state.level5Zombie3HitTicks + 1);
+                    this.state.level5Zombie3HitTicks++;
 
                 }
                 break;
@@ -1587,7 +1563,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone26 && (this.state.level6Zombie0HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextFallFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
-                    this.state.level6Zombie0HitTicks = (this.state.level6Zombie0HitTicks + 1);
+                    this.state.level6Zombie0HitTicks++;
 
                 }
                 opaque = (this.state.hitDone25 == false);
@@ -1601,7 +1577,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone25 && (this.state.level6Zombie1HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextSwingFrame(), (int) this.state.altSlot2X, (int) this.state.altSlot2Y, 0);
-                    this.state.level6Zombie1HitTicks = (this.state.level6Zombie1HitTicks + 1);
+                    this.state.level6Zombie1HitTicks++;
 
                 }
                 // Zombie 2 of this level occupies slot 1, shifted by one from its flag number.
@@ -1614,7 +1590,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone27 && (this.state.level6Zombie2HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextFallFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
-                    this.state.level6Zombie2HitTicks = (this.state.level6Zombie2HitTicks + 1);
+                    this.state.level6Zombie2HitTicks++;
 
                 }
                 opaque = (this.state.hitDone28 == false);
@@ -1626,7 +1602,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone28 && (this.state.level6Zombie3HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextHurtFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
-                    this.state.level6Zombie3HitTicks = (this.state.level6Zombie3HitTicks + 1);
+                    this.state.level6Zombie3HitTicks++;
 
                 }
                 opaque = (this.state.hitDone29 == false);
@@ -1638,7 +1614,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone29 && (this.state.level6Zombie4HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextHurtFrame(), (int) this.state.slot3X, (int) this.state.slot3Y, 0);
-                    this.state.level6Zombie4HitTicks = (this.state.level6Zombie4HitTicks + 1);
+                    this.state.level6Zombie4HitTicks++;
 
                 }
                 break;
@@ -1653,7 +1629,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone30 && (this.state.level7Zombie0HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextHurtFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
-                    this.state.level7Zombie0HitTicks = (this.state.level7Zombie0HitTicks + 1);
+                    this.state.level7Zombie0HitTicks++;
 
                 }
                 opaque = (this.state.hitDone31 == false);
@@ -1665,7 +1641,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone31 && (this.state.level7Zombie1HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
-                    this.state.level7Zombie1HitTicks = (this.state.level7Zombie1HitTicks + 1);
+                    this.state.level7Zombie1HitTicks++;
 
                 }
                 opaque = (this.state.hitDone32 == false);
@@ -1677,7 +1653,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone32 && (this.state.level7Zombie2HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextHurtFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
-                    this.state.level7Zombie2HitTicks = (this.state.level7Zombie2HitTicks + 1);
+                    this.state.level7Zombie2HitTicks++;
 
                 }
                 opaque = (this.state.hitDone33 == false);
@@ -1689,7 +1665,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone33 && (this.state.level7Zombie3HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot3X, (int) this.state.slot3Y, 0);
-                    this.state.level7Zombie3HitTicks = (this.state.level7Zombie3HitTicks + 1);
+                    this.state.level7Zombie3HitTicks++;
 
                 }
                 break;
@@ -1706,7 +1682,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone34 && (this.state.level8Zombie0HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
-                    this.state.level8Zombie0HitTicks = (this.state.level8Zombie0HitTicks + 1);
+                    this.state.level8Zombie0HitTicks++;
 
                 }
                 opaque = (this.state.hitDone35 == false);
@@ -1718,7 +1694,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone35 && (this.state.level8Zombie1HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextFallFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
-                    this.state.level8Zombie1HitTicks = (this.state.level8Zombie1HitTicks + 1);
+                    this.state.level8Zombie1HitTicks++;
 
                 }
                 break;
@@ -1735,7 +1711,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone37 && (this.state.level9Zombie0HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextFallFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
-                    this.state.level9Zombie0HitTicks = (this.state.level9Zombie0HitTicks + 1);
+                    this.state.level9Zombie0HitTicks++;
 
                 }
                 opaque = (this.state.hitDone36 == false);
@@ -1747,7 +1723,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone36 && (this.state.level9Zombie1HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextSwingFrame(), (int) this.state.altSlot2X, (int) this.state.altSlot2Y, 0);
-                    this.state.level9Zombie1HitTicks = (this.state.level9Zombie1HitTicks + 1);
+                    this.state.level9Zombie1HitTicks++;
 
                 }
                 break;
@@ -1763,7 +1739,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone38 && (this.state.level10Zombie0HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextHurtFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
-                    this.state.level10Zombie0HitTicks = (this.state.level10Zombie0HitTicks + 1);
+                    this.state.level10Zombie0HitTicks++;
 
                 }
                 // This second figure is drawn whatever its hit flag (hitDone39), at alt slot 1 with
@@ -1785,7 +1761,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone40 && (this.state.level11Zombie0HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextJumpFrame(), (int) this.state.altSlot3X, (int) this.state.altSlot3Y, 0);
-                    this.state.level11Zombie0HitTicks = (this.state.level11Zombie0HitTicks + 1);
+                    this.state.level11Zombie0HitTicks++;
                     // Score is raised inside the hit display, so it grows by 300 on each of the
                     // five paints the jump frame is shown. That comes to 1500 in total for this
                     // zombie, and only while it is visible and painting continues.
@@ -1801,7 +1777,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone41 && (this.state.level11Zombie1HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextFallFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
-                    this.state.level11Zombie1HitTicks = (this.state.level11Zombie1HitTicks + 1);
+                    this.state.level11Zombie1HitTicks++;
 
                 }
                 break;
@@ -1818,7 +1794,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone42 && (this.state.level12Zombie0HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
-                    this.state.level12Zombie0HitTicks = (this.state.level12Zombie0HitTicks + 1);
+                    this.state.level12Zombie0HitTicks++;
 
                 }
                 break;
@@ -1835,7 +1811,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone43 && (this.state.level13Zombie0HitTicks < 10));
                 if (opaque) {
                     graphics.drawImage(this.nextFallFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
-                    this.state.level13Zombie0HitTicks = (this.state.level13Zombie0HitTicks + 1);
+                    this.state.level13Zombie0HitTicks++;
 
                 }
                 break;
@@ -1850,7 +1826,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone44 && (this.state.level14Zombie0HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
-                    this.state.level14Zombie0HitTicks = (this.state.level14Zombie0HitTicks + 1);
+                    this.state.level14Zombie0HitTicks++;
 
                 }
                 break;
@@ -1865,7 +1841,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 opaque = (this.state.hitDone45 && (this.state.level15Zombie0HitTicks < 5));
                 if (opaque) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
-                    this.state.level15Zombie0HitTicks = (this.state.level15Zombie0HitTicks + 1);
+                    this.state.level15Zombie0HitTicks++;
 
                 }
                 break;
@@ -1889,7 +1865,6 @@ public final class GameCanvas extends Canvas implements Runnable
                     repaint();
                 }
             } catch (InterruptedException e) {
-                InterruptedException interruptedException = e;
                 e.printStackTrace();
             }
         }
@@ -1906,7 +1881,6 @@ public final class GameCanvas extends Canvas implements Runnable
         if (type == 0) {
             switch (gameAction) {
             case 2:
-                GameState gameState = this.state;
                 if (this.state.selection > 1) {
                     this.state.selection--;
                     break;
@@ -1915,7 +1889,6 @@ public final class GameCanvas extends Canvas implements Runnable
                     break;
                 }
             case 5:
-                GameState gameState2 = this.state;
                 if (this.state.selection != 2) {
                     this.state.selection++;
                     break;
@@ -1930,7 +1903,6 @@ public final class GameCanvas extends Canvas implements Runnable
                 this.state.selection = 1;
             }
             if (keyCode == -7) {
-                GameState gameState3 = this.state;
                 this.state.selection = 2;
             }
         }
@@ -1941,7 +1913,6 @@ public final class GameCanvas extends Canvas implements Runnable
             case 8:
                 switch (this.state.selection) {
                 case 1:
-                    GameState gameState = this.state;
                     GameState.screen = 3;
                     this.state.score = 0;
                     resetGame();
@@ -1949,24 +1920,19 @@ public final class GameCanvas extends Canvas implements Runnable
                     this.state.resetLevel();
                     break;
                 case 2:
-                    GameState gameState2 = this.state;
                     this.state.continueGame();
                     break;
                 }
             }
             // The soft keys act on release directly, whatever the highlighted item is.
             if (keyCode == -6) {
-                GameState gameState3 = this.state;
                 GameState.screen = 3;
                 this.state.score = 0;
                 resetGame();
                 this.state.continueGame();
             }
             if (keyCode == -7) {
-                GameState gameState4 = this.state;
                 this.state.lives = 3;
-                GameState gameState5 = this.state;
-                GameState gameState6 = this.state;
                 resetGame();
                 this.state.continueGame();
             }
@@ -1984,7 +1950,6 @@ public final class GameCanvas extends Canvas implements Runnable
             case 8:
                 switch (this.state.selection) {
                 case 1:
-                    GameState gameState = this.state;
                     GameState.screen = 3;
                     this.state.score = 0;
                     this.state.lives = 3;
@@ -2059,7 +2024,6 @@ public final class GameCanvas extends Canvas implements Runnable
                 GameState.screen = 4;
             }
             if (overlapsWithTolerance(0.0f, ((float) this.state.screenHeight) - ((float) this.state.leftButtonImages[0].getHeight()), (float) (this.state.leftButtonImages[0].getWidth() / 2), (float) (this.state.leftButtonImages[0].getHeight() / 2), x, y, 0.0f)) {
-                GameState gameState = this.state;
                 GameState.screen = 3;
                 this.state.score = 0;
                 this.state.lives = 3;
@@ -2099,7 +2063,6 @@ public final class GameCanvas extends Canvas implements Runnable
         }
         if (type == 1) {
             if (overlapsWithTolerance(((float) this.state.screenWidth) - ((float) (this.state.rightButtonImages[0].getWidth() / 2)), ((float) this.state.screenHeight) - ((float) this.state.rightButtonImages[0].getHeight()), (float) (this.state.rightButtonImages[0].getWidth() / 2), (float) (this.state.rightButtonImages[0].getHeight() / 2), x, y, 1.0f)) {
-                GameState gameState = this.state;
                 GameState.screen = 4;
                 this.state.score = 0;
                 this.state.lives = 3;
@@ -2107,7 +2070,6 @@ public final class GameCanvas extends Canvas implements Runnable
                 this.state.resetLevel();
             }
             if (overlapsWithTolerance(0.0f, ((float) this.state.screenHeight) - ((float) this.state.leftButtonImages[0].getHeight()), (float) (this.state.leftButtonImages[0].getWidth() / 2), (float) (this.state.leftButtonImages[0].getHeight() / 2), x, y, 1.0f)) {
-                GameState gameState2 = this.state;
                 GameState.screen = 3;
                 this.state.score = 0;
                 this.state.lives = 3;
@@ -2129,7 +2091,6 @@ public final class GameCanvas extends Canvas implements Runnable
         }
         if (type == 1) {
             if (overlapsWithTolerance(0.0f, ((float) this.state.screenHeight) - ((float) this.state.leftButtonImages[0].getHeight()), (float) (this.state.leftButtonImages[0].getWidth() / 2), (float) (this.state.leftButtonImages[0].getHeight() / 2), x, y, 1.0f)) {
-                GameState gameState = this.state;
                 GameState.screen = 3;
                 this.state.score = 0;
                 resetGame();
@@ -2152,7 +2113,6 @@ public final class GameCanvas extends Canvas implements Runnable
             case 8:
                 switch (this.state.selection) {
                 case 1:
-                    GameState gameState = this.state;
                     GameState.screen = 3;
                     this.state.score = 0;
                     this.state.lives = 3;
@@ -2161,7 +2121,6 @@ public final class GameCanvas extends Canvas implements Runnable
                     this.state.resetLevel();
                     break;
                 case 2:
-                    GameState gameState2 = this.state;
                     GameState.screen = 4;
                     this.state.score = 0;
                     this.state.lives = 3;
@@ -2172,7 +2131,6 @@ public final class GameCanvas extends Canvas implements Runnable
                 }
             }
             if (keyCode == -6) {
-                GameState gameState3 = this.state;
                 GameState.screen = 3;
                 this.state.lives = 3;
                 this.state.score = 0;
@@ -2181,7 +2139,6 @@ public final class GameCanvas extends Canvas implements Runnable
                 this.state.resetLevel();
             }
             if (keyCode == -7) {
-                GameState gameState4 = this.state;
                 GameState.screen = 4;
                 this.state.score = 0;
                 this.state.lives = 3;
@@ -2424,56 +2381,54 @@ public final class GameCanvas extends Canvas implements Runnable
     protected final void keyPressed(int keyCode) {
         switch (GameState.screen) {
         case 3:
-            int keyCode2 = keyCode;
-            GameCanvas gameCanvas = this;
             // UP (1) and LEFT (2) step back, and DOWN (6) and RIGHT (5) step forward. The
             // selection wraps over 1..6, so UP on 1, or with nothing highlighted, goes to 6.
-            switch (getGameAction(keyCode2)) {
+            switch (getGameAction(keyCode)) {
             case 1:
-                if (gameCanvas.state.selection > 1) {
-                    gameCanvas.state.selection--;
+                if (this.state.selection > 1) {
+                    this.state.selection--;
                     return;
                 } else {
-                    gameCanvas.state.selection = 6;
+                    this.state.selection = 6;
                     return;
                 }
             case 2:
-                if (gameCanvas.state.selection > 1) {
-                    gameCanvas.state.selection--;
+                if (this.state.selection > 1) {
+                    this.state.selection--;
                     return;
                 } else {
-                    gameCanvas.state.selection = 6;
+                    this.state.selection = 6;
                     return;
                 }
             case 5:
-                if (gameCanvas.state.selection != 6) {
-                    gameCanvas.state.selection++;
+                if (this.state.selection != 6) {
+                    this.state.selection++;
                     return;
                 } else {
-                    gameCanvas.state.selection = 1;
+                    this.state.selection = 1;
                     return;
                 }
             case 6:
-                if (gameCanvas.state.selection != 6) {
-                    gameCanvas.state.selection++;
+                if (this.state.selection != 6) {
+                    this.state.selection++;
                     return;
                 } else {
-                    gameCanvas.state.selection = 1;
+                    this.state.selection = 1;
                     return;
                 }
             // FIRE acts at once on press. A selection of 0 or anything above 6 falls to the
             // default branch and does nothing.
             case 8:
-                switch (gameCanvas.state.selection) {
+                switch (this.state.selection) {
                 case 1:
                     GameState.screen = 4;
-                    gameCanvas.state.selection = 0;
+                    this.state.selection = 0;
                     return;
                 case 2:
                     GameState.screen = 10;
                     return;
                 case 3:
-                    gameCanvas.state.soundEnabled = !gameCanvas.state.soundEnabled;
+                    this.state.soundEnabled = !this.state.soundEnabled;
                     return;
                 case 4:
                     GameState.screen = 6;
@@ -2482,7 +2437,7 @@ public final class GameCanvas extends Canvas implements Runnable
                     GameState.screen = 5;
                     return;
                 case 6:
-                    gameCanvas.midlet.notifyDestroyed();
+                    this.midlet.notifyDestroyed();
                     return;
                 default:
                     return;
