@@ -604,7 +604,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 }
                 // The number's vertical position uses the game over image's height, even on this
                 // screen.
-                drawNumber(g, this.state.highScore, (this.state.screenWidth / 2) - (this.state.backButton[0].getWidth() / 2), (int) ((((float) this.state.screenHeight) / 1.5f) - ((float) (this.state.gameOverImage.getHeight() / 2))));
+                drawNumber(g, this.state.highScore, (this.state.screenWidth / 2) - (this.state.backButton[0].getWidth() / 2), (int) ((this.state.screenHeight / 1.5f) - (this.state.gameOverImage.getHeight() / 2)));
                 if (this.state.highScore < this.state.score) {
                     this.state.highScore = this.state.score;
                     this.scores.saveScore(this.state.highScore, 1);
@@ -677,7 +677,7 @@ public final class GameCanvas extends Canvas implements Runnable
         // playLoseSound is called on every repaint of the game over screen.
         this.state.playLoseSound();
         g.drawImage(this.state.backgroundImage, 0, 0, 0);
-        g.drawImage(this.state.gameOverImage, (this.state.screenWidth / 2) - (this.state.gameOverImage.getWidth() / 2), (int) ((((float) this.state.screenHeight) / 2.1f) - ((float) (this.state.gameOverImage.getHeight() / 2))), 0);
+        g.drawImage(this.state.gameOverImage, (this.state.screenWidth / 2) - (this.state.gameOverImage.getWidth() / 2), (int) ((this.state.screenHeight / 2.1f) - (this.state.gameOverImage.getHeight() / 2)), 0);
         g.drawImage(this.state.leftButtonImages[0], 0, this.state.screenHeight - this.state.leftButtonImages[0].getHeight(), 0);
         g.drawImage(this.state.rightButtonImages[0], this.state.screenWidth - this.state.rightButtonImages[0].getWidth(), this.state.screenHeight - this.state.rightButtonImages[0].getHeight(), 0);
         switch (this.state.selection) {
@@ -725,8 +725,8 @@ public final class GameCanvas extends Canvas implements Runnable
             this.state.tick = 0;
         }
         // The item recycles with the same two-width threshold and respawn point as the zombies.
-        if (this.state.itemX < ((float) ((-this.state.itemImage.getWidth()) << 1))) {
-            this.state.itemX = (float) ((this.state.screenWidth / 2) + this.state.screenWidth);
+        if (this.state.itemX < (-this.state.itemImage.getWidth() << 1)) {
+            this.state.itemX = (this.state.screenWidth / 2) + this.state.screenWidth;
         }
         if (this.state.running) {
             this.state.itemX -= 5.0f;
@@ -734,86 +734,86 @@ public final class GameCanvas extends Canvas implements Runnable
         // A zombie counts as gone once it is more than two sprite widths past the left edge. It
         // then adds 5 damage, capped at 150 by this guard, and respawns half a screen to the right
         // of the right edge. Example: with screenWidth 240 it respawns at x = 360.
-        if (this.state.slot0X < ((float) ((-this.state.targetImages[0].getWidth()) << 1))) {
+        if (this.state.slot0X < (-this.state.targetImages[0].getWidth() << 1)) {
             if (this.state.damage < 150) {
                 this.state.damage += 5;
             }
             // Only zombie 1 advances wave when it leaves the screen. The other zombies only add
             // damage.
             this.state.wave++;
-            this.state.slot0X = (float) ((this.state.screenWidth / 2) + this.state.screenWidth);
+            this.state.slot0X = (this.state.screenWidth / 2) + this.state.screenWidth;
         }
-        if (this.state.slot1X < ((float) ((-this.state.targetImages[0].getWidth()) << 1))) {
+        if (this.state.slot1X < (-this.state.targetImages[0].getWidth() << 1)) {
             if (this.state.damage < 150) {
                 this.state.damage += 5;
             }
-            this.state.slot1X = (float) ((this.state.screenWidth / 2) + this.state.screenWidth);
+            this.state.slot1X = (this.state.screenWidth / 2) + this.state.screenWidth;
         }
-        if (this.state.slot2X < ((float) ((-this.state.targetImages[0].getWidth()) << 1))) {
+        if (this.state.slot2X < (-this.state.targetImages[0].getWidth() << 1)) {
             if (this.state.damage < 150) {
                 this.state.damage += 5;
             }
-            this.state.slot2X = (float) ((this.state.screenWidth / 2) + this.state.screenWidth);
+            this.state.slot2X = (this.state.screenWidth / 2) + this.state.screenWidth;
         }
-        if (this.state.slot3X < ((float) ((-this.state.targetImages[0].getWidth()) << 1))) {
+        if (this.state.slot3X < (-this.state.targetImages[0].getWidth() << 1)) {
             if (this.state.damage < 150) {
                 this.state.damage += 5;
             }
-            this.state.slot3X = (float) ((this.state.screenWidth / 2) + this.state.screenWidth);
+            this.state.slot3X = (this.state.screenWidth / 2) + this.state.screenWidth;
         }
-        if (this.state.altSlot0X < ((float) ((-this.state.targetImages[0].getWidth()) << 1))) {
+        if (this.state.altSlot0X < (-this.state.targetImages[0].getWidth() << 1)) {
             if (this.state.damage < 150) {
                 this.state.damage += 5;
             }
-            this.state.altSlot0X = (float) ((this.state.screenWidth / 2) + this.state.screenWidth);
+            this.state.altSlot0X = (this.state.screenWidth / 2) + this.state.screenWidth;
         }
-        if (this.state.altSlot1X < ((float) ((-this.state.targetImages[0].getWidth()) << 1))) {
+        if (this.state.altSlot1X < (-this.state.targetImages[0].getWidth() << 1)) {
             if (this.state.damage < 150) {
                 this.state.damage += 5;
             }
-            this.state.altSlot1X = (float) ((this.state.screenWidth / 2) + this.state.screenWidth);
+            this.state.altSlot1X = (this.state.screenWidth / 2) + this.state.screenWidth;
         }
-        if (this.state.altSlot2X < ((float) ((-this.state.targetImages[0].getWidth()) << 1))) {
+        if (this.state.altSlot2X < (-this.state.targetImages[0].getWidth() << 1)) {
             if (this.state.damage < 150) {
                 this.state.damage += 5;
             }
-            this.state.altSlot2X = (float) ((this.state.screenWidth / 2) + this.state.screenWidth);
+            this.state.altSlot2X = (this.state.screenWidth / 2) + this.state.screenWidth;
         }
-        if (this.state.altSlot3X < ((float) ((-this.state.targetImages[0].getWidth()) << 1))) {
+        if (this.state.altSlot3X < (-this.state.targetImages[0].getWidth() << 1)) {
             if (this.state.damage < 150) {
                 this.state.damage += 5;
             }
-            this.state.altSlot3X = (float) ((this.state.screenWidth / 2) + this.state.screenWidth);
+            this.state.altSlot3X = (this.state.screenWidth / 2) + this.state.screenWidth;
         }
-        if (this.state.tag0X < ((float) ((-this.state.targetImages[0].getWidth()) << 1))) {
+        if (this.state.tag0X < (-this.state.targetImages[0].getWidth() << 1)) {
             if (this.state.damage < 150) {
                 this.state.damage += 5;
             }
-            this.state.tag0X = (float) ((this.state.screenWidth / 2) + this.state.screenWidth);
+            this.state.tag0X = (this.state.screenWidth / 2) + this.state.screenWidth;
         }
-        if (this.state.tag1X < ((float) ((-this.state.targetImages[0].getWidth()) << 1))) {
+        if (this.state.tag1X < (-this.state.targetImages[0].getWidth() << 1)) {
             if (this.state.damage < 150) {
                 this.state.damage += 5;
             }
-            this.state.tag1X = (float) ((this.state.screenWidth / 2) + this.state.screenWidth);
+            this.state.tag1X = (this.state.screenWidth / 2) + this.state.screenWidth;
         }
-        if (this.state.tag2X < ((float) ((-this.state.targetImages[0].getWidth()) << 1))) {
+        if (this.state.tag2X < (-this.state.targetImages[0].getWidth() << 1)) {
             if (this.state.damage < 150) {
                 this.state.damage += 5;
             }
-            this.state.tag2X = (float) ((this.state.screenWidth / 2) + this.state.screenWidth);
+            this.state.tag2X = (this.state.screenWidth / 2) + this.state.screenWidth;
         }
-        if (this.state.tag3X < ((float) ((-this.state.targetImages[0].getWidth()) << 1))) {
+        if (this.state.tag3X < (-this.state.targetImages[0].getWidth() << 1)) {
             if (this.state.damage < 150) {
                 this.state.damage += 5;
             }
-            this.state.tag3X = (float) ((this.state.screenWidth / 2) + this.state.screenWidth);
+            this.state.tag3X = (this.state.screenWidth / 2) + this.state.screenWidth;
         }
         // Zombie 13 adds no damage. Its recycling is what moves slotIndex and clears the
         // hitDone1..7 flags for the next pass. With a negative score, slotIndex goes back to 0
         // unless hits is at least 3. With a score of exactly 0 it stays as it is.
-        if (this.state.zombie13X < ((float) ((-this.state.targetImages[0].getWidth()) << 1))) {
-            this.state.zombie13X = (float) ((this.state.screenWidth / 2) + this.state.screenWidth);
+        if (this.state.zombie13X < (-this.state.targetImages[0].getWidth() << 1)) {
+            this.state.zombie13X = (this.state.screenWidth / 2) + this.state.screenWidth;
             if (this.state.score < 0) {
                 if (this.state.hits < 3) {
                     this.state.slotIndex = 0;
@@ -946,7 +946,7 @@ public final class GameCanvas extends Canvas implements Runnable
         // The wave banner shows only while zombie 1 is still more than 24 sprite widths to the
         // right. When waveCounter exceeds 18 it is reset from wave, and wave may step once more,
         // up to 250.
-        if (this.state.slotIndex <= 13 && this.state.slot0X > ((float) (this.state.targetImages[0].getWidth() * 24))) {
+        if (this.state.slotIndex <= 13 && this.state.slot0X > this.state.targetImages[0].getWidth() * 24) {
             if (this.state.waveCounter > 18) {
                 this.state.waveCounter = this.state.wave + 11;
                 this.state.drawWave(g, this.state.wave, (int) ((this.state.screenWidth / 1.4d) - (this.state.wavePanel.getWidth() / 2)), (this.state.screenHeight / 16) - (this.state.wavePanel.getHeight() / 2));
@@ -956,17 +956,17 @@ public final class GameCanvas extends Canvas implements Runnable
             }
             this.state.drawWave(g, this.state.wave, (int) ((this.state.screenWidth / 1.4d) - (this.state.wavePanel.getWidth() / 2)), (this.state.screenHeight / 16) - (this.state.wavePanel.getHeight() / 2));
         }
-        if (this.state.slotIndex <= 13 && this.state.slot0X > ((float) (this.state.targetImages[0].getWidth() * 24))) {
+        if (this.state.slotIndex <= 13 && this.state.slot0X > this.state.targetImages[0].getWidth() * 24) {
             if (this.state.waveCounter > 18) {
                 this.state.waveCounter = this.state.wave + 11;
                 g.drawImage(this.state.wavePanel, (this.state.screenWidth / 2) - (this.state.wavePanel.getWidth() / 2), (this.state.screenHeight / 16) - (this.state.wavePanel.getHeight() / 2), 0);
             }
             g.drawImage(this.state.wavePanel, (this.state.screenWidth / 2) - (this.state.wavePanel.getWidth() / 2), (this.state.screenHeight / 16) - (this.state.wavePanel.getHeight() / 2), 0);
         }
-        g.drawImage(this.state.healthFrame, (int) ((((float) this.state.screenWidth) / 1.37f) - ((float) (this.state.healthFrame.getWidth() / 2))), (int) ((((float) this.state.screenHeight) / 1.05f) - ((float) (this.state.healthFrame.getHeight() / 2))), 0);
+        g.drawImage(this.state.healthFrame, (int) ((this.state.screenWidth / 1.37f) - (this.state.healthFrame.getWidth() / 2)), (int) ((this.state.screenHeight / 1.05f) - (this.state.healthFrame.getHeight() / 2)), 0);
         // The health bar is shifted left by damage pixels, so each 5 points of damage moves it 5
         // px. At the cap of 150 it sits 150 px left of its start.
-        g.drawImage(scaleImage(this.state.healthBar, 10.3d, 1.0d), ((int) ((((float) this.state.screenWidth) / 0.81f) - ((float) (this.state.healthBar.getWidth() / 2)))) - this.state.damage, (int) ((((float) this.state.screenHeight) / 1.05f) - ((float) (this.state.healthBar.getHeight() / 2))), 0);
+        g.drawImage(scaleImage(this.state.healthBar, 10.3d, 1.0d), ((int) ((this.state.screenWidth / 0.81f) - (this.state.healthBar.getWidth() / 2))) - this.state.damage, (int) ((this.state.screenHeight / 1.05f) - (this.state.healthBar.getHeight() / 2)), 0);
         // When a round ends, the counter is cleared and wave advanced before resetState(), so the
         // reset sees the new wave.
         if (this.state.hits >= this.state.zombieCount) {
@@ -2012,18 +2012,18 @@ public final class GameCanvas extends Canvas implements Runnable
         if (type == 0) {
             // The button anchor is the screen corner minus the image size, and the half extents
             // are half the image size. Tolerance 0 means no extra margin.
-            if (overlapsWithTolerance(((float) this.state.screenWidth) - ((float) this.state.rightButtonImages[0].getWidth()), ((float) this.state.screenHeight) - ((float) this.state.rightButtonImages[0].getHeight()), (float) (this.state.rightButtonImages[0].getWidth() / 2), (float) (this.state.rightButtonImages[0].getHeight() / 2), x, y, 0.0f)) {
+            if (overlapsWithTolerance(this.state.screenWidth - this.state.rightButtonImages[0].getWidth(), this.state.screenHeight - this.state.rightButtonImages[0].getHeight(), this.state.rightButtonImages[0].getWidth() / 2, this.state.rightButtonImages[0].getHeight() / 2, x, y, 0.0f)) {
                 this.state.selection = 2;
             }
-            if (overlapsWithTolerance(0.0f, ((float) this.state.screenHeight) - ((float) this.state.leftButtonImages[0].getHeight()), (float) (this.state.leftButtonImages[0].getWidth() / 2), (float) (this.state.leftButtonImages[0].getHeight() / 2), x, y, 0.0f)) {
+            if (overlapsWithTolerance(0.0f, this.state.screenHeight - this.state.leftButtonImages[0].getHeight(), this.state.leftButtonImages[0].getWidth() / 2, this.state.leftButtonImages[0].getHeight() / 2, x, y, 0.0f)) {
                 this.state.selection = 1;
             }
         }
         if (type == 1) {
-            if (overlapsWithTolerance(((float) this.state.screenWidth) - ((float) this.state.rightButtonImages[0].getWidth()), ((float) this.state.screenHeight) - ((float) this.state.rightButtonImages[0].getHeight()), (float) (this.state.rightButtonImages[0].getWidth() / 2), (float) (this.state.rightButtonImages[0].getHeight() / 2), x, y, 0.0f)) {
+            if (overlapsWithTolerance(this.state.screenWidth - this.state.rightButtonImages[0].getWidth(), this.state.screenHeight - this.state.rightButtonImages[0].getHeight(), this.state.rightButtonImages[0].getWidth() / 2, this.state.rightButtonImages[0].getHeight() / 2, x, y, 0.0f)) {
                 GameState.screen = 4;
             }
-            if (overlapsWithTolerance(0.0f, ((float) this.state.screenHeight) - ((float) this.state.leftButtonImages[0].getHeight()), (float) (this.state.leftButtonImages[0].getWidth() / 2), (float) (this.state.leftButtonImages[0].getHeight() / 2), x, y, 0.0f)) {
+            if (overlapsWithTolerance(0.0f, this.state.screenHeight - this.state.leftButtonImages[0].getHeight(), this.state.leftButtonImages[0].getWidth() / 2, this.state.leftButtonImages[0].getHeight() / 2, x, y, 0.0f)) {
                 GameState.screen = 3;
                 this.state.score = 0;
                 this.state.lives = 3;
@@ -2038,10 +2038,10 @@ public final class GameCanvas extends Canvas implements Runnable
      * Uses tolerance 1, so a point one pixel beyond the half extent still counts as a hit.
      */
     private boolean handleBackPointer(int type, int x, int y) {
-        if (type == 0 && overlapsWithTolerance(((float) this.state.screenWidth) - ((float) (this.state.backButton[0].getWidth() / 2)), ((float) this.state.screenHeight) - ((float) this.state.backButton[0].getHeight()), (float) (this.state.backButton[0].getWidth() / 2), (float) (this.state.backButton[0].getHeight() / 2), x, y, 1.0f)) {
+        if (type == 0 && overlapsWithTolerance(this.state.screenWidth - (this.state.backButton[0].getWidth() / 2), this.state.screenHeight - this.state.backButton[0].getHeight(), this.state.backButton[0].getWidth() / 2, this.state.backButton[0].getHeight() / 2, x, y, 1.0f)) {
             this.state.selection = 1;
         }
-        if (type == 1 && overlapsWithTolerance(((float) this.state.screenWidth) - ((float) (this.state.backButton[0].getWidth() / 2)), ((float) this.state.screenHeight) - ((float) this.state.backButton[0].getHeight()), (float) (this.state.backButton[0].getWidth() / 2), (float) (this.state.backButton[0].getHeight() / 2), x, y, 1.0f)) {
+        if (type == 1 && overlapsWithTolerance(this.state.screenWidth - (this.state.backButton[0].getWidth() / 2), this.state.screenHeight - this.state.backButton[0].getHeight(), this.state.backButton[0].getWidth() / 2, this.state.backButton[0].getHeight() / 2, x, y, 1.0f)) {
             GameState.screen = 3;
             this.state.selection = 0;
         }
@@ -2054,22 +2054,22 @@ public final class GameCanvas extends Canvas implements Runnable
      */
     private boolean handleGameOverPointer(int type, int x, int y) {
         if (type == 0) {
-            if (overlapsWithTolerance(((float) this.state.screenWidth) - ((float) (this.state.rightButtonImages[0].getWidth() / 2)), ((float) this.state.screenHeight) - ((float) this.state.rightButtonImages[0].getHeight()), (float) (this.state.rightButtonImages[0].getWidth() / 2), (float) (this.state.rightButtonImages[0].getHeight() / 2), x, y, 1.0f)) {
+            if (overlapsWithTolerance(this.state.screenWidth - (this.state.rightButtonImages[0].getWidth() / 2), this.state.screenHeight - this.state.rightButtonImages[0].getHeight(), this.state.rightButtonImages[0].getWidth() / 2, this.state.rightButtonImages[0].getHeight() / 2, x, y, 1.0f)) {
                 this.state.selection = 2;
             }
-            if (overlapsWithTolerance(0.0f, ((float) this.state.screenHeight) - ((float) this.state.leftButtonImages[0].getHeight()), (float) (this.state.leftButtonImages[0].getWidth() / 2), (float) (this.state.leftButtonImages[0].getHeight() / 2), x, y, 1.0f)) {
+            if (overlapsWithTolerance(0.0f, this.state.screenHeight - this.state.leftButtonImages[0].getHeight(), this.state.leftButtonImages[0].getWidth() / 2, this.state.leftButtonImages[0].getHeight() / 2, x, y, 1.0f)) {
                 this.state.selection = 1;
             }
         }
         if (type == 1) {
-            if (overlapsWithTolerance(((float) this.state.screenWidth) - ((float) (this.state.rightButtonImages[0].getWidth() / 2)), ((float) this.state.screenHeight) - ((float) this.state.rightButtonImages[0].getHeight()), (float) (this.state.rightButtonImages[0].getWidth() / 2), (float) (this.state.rightButtonImages[0].getHeight() / 2), x, y, 1.0f)) {
+            if (overlapsWithTolerance(this.state.screenWidth - (this.state.rightButtonImages[0].getWidth() / 2), this.state.screenHeight - this.state.rightButtonImages[0].getHeight(), this.state.rightButtonImages[0].getWidth() / 2, this.state.rightButtonImages[0].getHeight() / 2, x, y, 1.0f)) {
                 GameState.screen = 4;
                 this.state.score = 0;
                 this.state.lives = 3;
                 resetGame();
                 this.state.resetLevel();
             }
-            if (overlapsWithTolerance(0.0f, ((float) this.state.screenHeight) - ((float) this.state.leftButtonImages[0].getHeight()), (float) (this.state.leftButtonImages[0].getWidth() / 2), (float) (this.state.leftButtonImages[0].getHeight() / 2), x, y, 1.0f)) {
+            if (overlapsWithTolerance(0.0f, this.state.screenHeight - this.state.leftButtonImages[0].getHeight(), this.state.leftButtonImages[0].getWidth() / 2, this.state.leftButtonImages[0].getHeight() / 2, x, y, 1.0f)) {
                 GameState.screen = 3;
                 this.state.score = 0;
                 this.state.lives = 3;
@@ -2086,11 +2086,11 @@ public final class GameCanvas extends Canvas implements Runnable
      * kept.
      */
     private boolean handleWinPointer(int type, int x, int y) {
-        if (type == 0 && overlapsWithTolerance(0.0f, ((float) this.state.screenHeight) - ((float) this.state.leftButtonImages[0].getHeight()), (float) (this.state.leftButtonImages[0].getWidth() / 2), (float) (this.state.leftButtonImages[0].getHeight() / 2), x, y, 1.0f)) {
+        if (type == 0 && overlapsWithTolerance(0.0f, this.state.screenHeight - this.state.leftButtonImages[0].getHeight(), this.state.leftButtonImages[0].getWidth() / 2, this.state.leftButtonImages[0].getHeight() / 2, x, y, 1.0f)) {
             this.state.selection = 1;
         }
         if (type == 1) {
-            if (overlapsWithTolerance(0.0f, ((float) this.state.screenHeight) - ((float) this.state.leftButtonImages[0].getHeight()), (float) (this.state.leftButtonImages[0].getWidth() / 2), (float) (this.state.leftButtonImages[0].getHeight() / 2), x, y, 1.0f)) {
+            if (overlapsWithTolerance(0.0f, this.state.screenHeight - this.state.leftButtonImages[0].getHeight(), this.state.leftButtonImages[0].getWidth() / 2, this.state.leftButtonImages[0].getHeight() / 2, x, y, 1.0f)) {
                 GameState.screen = 3;
                 this.state.score = 0;
                 resetGame();
@@ -2182,7 +2182,7 @@ public final class GameCanvas extends Canvas implements Runnable
      * lasts only between press and release.
      */
     private boolean handleLevelPointer(int type, int x, int y) {
-        if (type == 0 && overlapsWithTolerance(((float) this.state.screenWidth) - ((float) (this.state.backButton[0].getWidth() / 2)), ((float) this.state.screenHeight) - ((float) this.state.backButton[0].getHeight()), (float) (this.state.backButton[0].getWidth() / 2), (float) (this.state.backButton[0].getHeight() / 2), x, y, 1.0f)) {
+        if (type == 0 && overlapsWithTolerance(this.state.screenWidth - (this.state.backButton[0].getWidth() / 2), this.state.screenHeight - this.state.backButton[0].getHeight(), this.state.backButton[0].getWidth() / 2, this.state.backButton[0].getHeight() / 2, x, y, 1.0f)) {
             this.state.centerButtonState = 1;
         }
         if (type == 1) {
@@ -2211,7 +2211,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 resetGame();
                 GameState.screen = 4;
             }
-            if (overlapsWithTolerance(((float) this.state.screenWidth) - ((float) (this.state.backButton[0].getWidth() / 2)), ((float) this.state.screenHeight) - ((float) this.state.backButton[0].getHeight()), (float) (this.state.backButton[0].getWidth() / 2), (float) (this.state.backButton[0].getHeight() / 2), x, y, 1.0f)) {
+            if (overlapsWithTolerance(this.state.screenWidth - (this.state.backButton[0].getWidth() / 2), this.state.screenHeight - this.state.backButton[0].getHeight(), this.state.backButton[0].getWidth() / 2, this.state.backButton[0].getHeight() / 2, x, y, 1.0f)) {
                 this.state.selection = 0;
                 GameState.screen = 3;
             }
@@ -2236,16 +2236,16 @@ public final class GameCanvas extends Canvas implements Runnable
      * 40, so a touch exactly on a border misses.
      */
     private static boolean pointInRect(float rectx, float recty, float rectWidth, float rectHeight, float rectx1, float recty1) {
-        if (((float) rectx1) <= ((float) rectx)) {
+        if (rectx1 <= rectx) {
             return false;
         }
-        if (((float) rectx1) >= ((float) rectx) + ((float) rectWidth)) {
+        if (rectx1 >= rectx + rectWidth) {
             return false;
         }
-        if (((float) recty1) <= ((float) recty)) {
+        if (recty1 <= recty) {
             return false;
         }
-        if (((float) recty1) < ((float) recty) + ((float) rectHeight)) {
+        if (recty1 < recty + rectHeight) {
             return true;
         }
         return false;
@@ -2326,46 +2326,46 @@ public final class GameCanvas extends Canvas implements Runnable
         if (type == 0) {
             // Each rectangle is sized from that button's own first image, so the images must be
             // loaded before any touch arrives.
-            if (pointInRect((float) ((this.state.screenWidth / 2) - (2 * this.state.playImages[0].getWidth())), (float) ((this.state.screenHeight / 2) - (2 * this.state.playImages[0].getHeight())), (float) this.state.playImages[0].getWidth(), (float) this.state.playImages[0].getHeight(), (float) x, (float) y)) {
+            if (pointInRect((this.state.screenWidth / 2) - (2 * this.state.playImages[0].getWidth()), (this.state.screenHeight / 2) - (2 * this.state.playImages[0].getHeight()), this.state.playImages[0].getWidth(), this.state.playImages[0].getHeight(), x, y)) {
                 this.state.selection = 1;
             }
-            if (pointInRect((float) ((this.state.screenWidth / 2) + this.state.highscoreImages[0].getWidth()), (float) ((this.state.screenHeight / 2) - (2 * this.state.playImages[0].getHeight())), (float) this.state.highscoreImages[0].getWidth(), (float) this.state.highscoreImages[0].getHeight(), (float) x, (float) y)) {
+            if (pointInRect((this.state.screenWidth / 2) + this.state.highscoreImages[0].getWidth(), (this.state.screenHeight / 2) - (2 * this.state.playImages[0].getHeight()), this.state.highscoreImages[0].getWidth(), this.state.highscoreImages[0].getHeight(), x, y)) {
                 this.state.selection = 2;
             }
-            if (pointInRect((float) ((this.state.screenWidth / 2) - (2 * this.state.soundButton[0].getWidth())), (float) ((this.state.screenHeight / 2) - (this.state.soundButton[0].getHeight() / 2)), (float) this.state.soundButton[0].getWidth(), (float) this.state.soundButton[0].getHeight(), (float) x, (float) y)) {
+            if (pointInRect((this.state.screenWidth / 2) - (2 * this.state.soundButton[0].getWidth()), (this.state.screenHeight / 2) - (this.state.soundButton[0].getHeight() / 2), this.state.soundButton[0].getWidth(), this.state.soundButton[0].getHeight(), x, y)) {
                 this.state.selection = 3;
             }
-            if (pointInRect((float) ((this.state.screenWidth / 2) + this.state.helpImages[0].getWidth()), (float) ((this.state.screenHeight / 2) - (this.state.helpImages[0].getHeight() / 2)), (float) this.state.helpImages[0].getWidth(), (float) this.state.helpImages[0].getHeight(), (float) x, (float) y)) {
+            if (pointInRect((this.state.screenWidth / 2) + this.state.helpImages[0].getWidth(), (this.state.screenHeight / 2) - (this.state.helpImages[0].getHeight() / 2), this.state.helpImages[0].getWidth(), this.state.helpImages[0].getHeight(), x, y)) {
                 this.state.selection = 4;
             }
-            if (pointInRect((float) ((this.state.screenWidth / 2) - (2 * this.state.aboutImages[0].getWidth())), (float) ((this.state.screenHeight / 2) + (1 * this.state.aboutImages[0].getHeight())), (float) this.state.aboutImages[0].getWidth(), (float) this.state.aboutImages[0].getHeight(), (float) x, (float) y)) {
+            if (pointInRect((this.state.screenWidth / 2) - (2 * this.state.aboutImages[0].getWidth()), (this.state.screenHeight / 2) + this.state.aboutImages[0].getHeight(), this.state.aboutImages[0].getWidth(), this.state.aboutImages[0].getHeight(), x, y)) {
                 this.state.selection = 5;
             }
-            if (pointInRect((float) ((this.state.screenWidth / 2) + this.state.exitImages[0].getWidth()), (float) ((this.state.screenHeight / 2) + (1 * this.state.exitImages[0].getHeight())), (float) this.state.exitImages[0].getWidth(), (float) this.state.exitImages[0].getHeight(), (float) x, (float) y)) {
+            if (pointInRect((this.state.screenWidth / 2) + this.state.exitImages[0].getWidth(), (this.state.screenHeight / 2) + this.state.exitImages[0].getHeight(), this.state.exitImages[0].getWidth(), this.state.exitImages[0].getHeight(), x, y)) {
                 this.state.selection = 6;
             }
         }
         // On release, every rectangle is tested independently. The selection is then always
         // cleared, so the next press starts with nothing highlighted.
         if (type == 1) {
-            if (pointInRect((float) ((this.state.screenWidth / 2) - (2 * this.state.playImages[0].getWidth())), (float) ((this.state.screenHeight / 2) - (2 * this.state.playImages[0].getHeight())), (float) this.state.playImages[0].getWidth(), (float) this.state.playImages[0].getHeight(), (float) x, (float) y)) {
+            if (pointInRect((this.state.screenWidth / 2) - (2 * this.state.playImages[0].getWidth()), (this.state.screenHeight / 2) - (2 * this.state.playImages[0].getHeight()), this.state.playImages[0].getWidth(), this.state.playImages[0].getHeight(), x, y)) {
                 GameState.screen = 4;
                 resetGame();
             }
-            if (pointInRect((float) ((this.state.screenWidth / 2) + this.state.highscoreImages[0].getWidth()), (float) ((this.state.screenHeight / 2) - (2 * this.state.highscoreImages[0].getHeight())), (float) this.state.highscoreImages[0].getWidth(), (float) this.state.highscoreImages[0].getHeight(), (float) x, (float) y)) {
+            if (pointInRect((this.state.screenWidth / 2) + this.state.highscoreImages[0].getWidth(), (this.state.screenHeight / 2) - (2 * this.state.highscoreImages[0].getHeight()), this.state.highscoreImages[0].getWidth(), this.state.highscoreImages[0].getHeight(), x, y)) {
                 GameState.screen = 10;
             }
-            if (pointInRect((float) ((this.state.screenWidth / 2) - (2 * this.state.soundButton[0].getWidth())), (float) ((this.state.screenHeight / 2) - (this.state.soundButton[0].getHeight() / 2)), (float) this.state.soundButton[0].getWidth(), (float) this.state.soundButton[0].getHeight(), (float) x, (float) y)) {
+            if (pointInRect((this.state.screenWidth / 2) - (2 * this.state.soundButton[0].getWidth()), (this.state.screenHeight / 2) - (this.state.soundButton[0].getHeight() / 2), this.state.soundButton[0].getWidth(), this.state.soundButton[0].getHeight(), x, y)) {
                 // Sound is toggled on release only, so a single tap flips it exactly once.
                 this.state.soundEnabled = !this.state.soundEnabled;
             }
-            if (pointInRect((float) ((this.state.screenWidth / 2) + this.state.helpImages[0].getWidth()), (float) ((this.state.screenHeight / 2) - (this.state.helpImages[0].getHeight() / 2)), (float) this.state.helpImages[0].getWidth(), (float) this.state.helpImages[0].getHeight(), (float) x, (float) y)) {
+            if (pointInRect((this.state.screenWidth / 2) + this.state.helpImages[0].getWidth(), (this.state.screenHeight / 2) - (this.state.helpImages[0].getHeight() / 2), this.state.helpImages[0].getWidth(), this.state.helpImages[0].getHeight(), x, y)) {
                 GameState.screen = 6;
             }
-            if (pointInRect((float) ((this.state.screenWidth / 2) - (2 * this.state.aboutImages[0].getWidth())), (float) ((this.state.screenHeight / 2) + (1 * this.state.aboutImages[0].getHeight())), (float) this.state.aboutImages[0].getWidth(), (float) this.state.aboutImages[0].getHeight(), (float) x, (float) y)) {
+            if (pointInRect((this.state.screenWidth / 2) - (2 * this.state.aboutImages[0].getWidth()), (this.state.screenHeight / 2) + this.state.aboutImages[0].getHeight(), this.state.aboutImages[0].getWidth(), this.state.aboutImages[0].getHeight(), x, y)) {
                 GameState.screen = 5;
             }
-            if (pointInRect((float) ((this.state.screenWidth / 2) + this.state.exitImages[0].getWidth()), (float) ((this.state.screenHeight / 2) + (1 * this.state.exitImages[0].getHeight())), (float) this.state.exitImages[0].getWidth(), (float) this.state.exitImages[0].getHeight(), (float) x, (float) y)) {
+            if (pointInRect((this.state.screenWidth / 2) + this.state.exitImages[0].getWidth(), (this.state.screenHeight / 2) + this.state.exitImages[0].getHeight(), this.state.exitImages[0].getWidth(), this.state.exitImages[0].getHeight(), x, y)) {
                 // This ends the MIDlet; no further screen state matters after it.
                 this.midlet.notifyDestroyed();
             }
