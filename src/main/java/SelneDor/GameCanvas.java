@@ -942,7 +942,7 @@ public final class GameCanvas extends Canvas implements Runnable
         } else {
             g.drawImage(this.state.pauseButton[0], this.state.screenWidth - this.state.pauseButton[0].getWidth(), (this.state.screenHeight / 7) - this.state.pauseButton[0].getHeight(), 0);
         }
-        g.drawImage(this.state.scorePanel, 0, 5, 20);
+        g.drawImage(this.state.scorePanel, 0, 5, Graphics.TOP | Graphics.LEFT);
         // The wave banner shows only while zombie 1 is still more than 24 sprite widths to the
         // right. When waveCounter exceeds 18 it is reset from wave, and wave may step once more,
         // up to 250.
@@ -1206,7 +1206,7 @@ public final class GameCanvas extends Canvas implements Runnable
         this.state.spritesDrawn = true;
         // Reused for every branch in the switch. It holds whichever visibility test was computed
         // just before each drawImage pair.
-        boolean opaque;
+        boolean visible;
         // Each level has its own fixed layout. It chooses which of the four slot positions (or the
         // alt positions) each zombie uses, which animation it plays while alive and which while
         // hit. A level with no case here draws nothing and leaves zombieCount as it was.
@@ -1217,8 +1217,8 @@ public final class GameCanvas extends Canvas implements Runnable
                 this.state.zombieCount = 4;
                 // A zombie that is not hit is drawn with its walk animation and its tag image on
                 // top. The tag is drawn second so it always lands above the zombie.
-                opaque = !this.state.hitDone1;
-                if (opaque) {
+                visible = !this.state.hitDone1;
+                if (visible) {
                     // A coordinate is cast to int, which truncates toward zero, so 12.7 draws at
                     // 12 and -0.5 draws at 0. Anchor 0 is treated as TOP|LEFT in MIDP, so the slot
                     // position is the image's top-left corner.
@@ -1229,8 +1229,8 @@ public final class GameCanvas extends Canvas implements Runnable
                 // Once hit, a zombie shows its hit animation only while its tick count is below 5.
                 // Starting from 0, that is ticks 0 through 4, so five paints. After that nothing
                 // is drawn for it, and the counter stops growing at 5 and never overflows.
-                opaque = (this.state.hitDone1 && (this.state.level0Zombie0HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone1 && (this.state.level0Zombie0HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
                     // The counter advances once per paint, not per unit of time. The hit display
                     // lasts five paint calls however fast the run loop repaints.
@@ -1239,38 +1239,38 @@ public final class GameCanvas extends Canvas implements Runnable
                 }
                 // The same pattern repeats for each zombie in slot order. A later slot is painted
                 // over an earlier one where they overlap.
-                opaque = !this.state.hitDone3;
-                if (opaque) {
+                visible = !this.state.hitDone3;
+                if (visible) {
                     graphics.drawImage(this.nextWalkFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
                     graphics.drawImage(this.state.tagImages[1], (int) this.state.tag1X, (int) this.state.tag1Y, 0);
 
                 }
-                opaque = (this.state.hitDone3 && (this.state.level0Zombie1HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone3 && (this.state.level0Zombie1HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
                     this.state.level0Zombie1HitTicks++;
 
                 }
-                opaque = !this.state.hitDone4;
-                if (opaque) {
+                visible = !this.state.hitDone4;
+                if (visible) {
                     graphics.drawImage(this.nextWalkFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
                     graphics.drawImage(this.state.tagImages[2], (int) this.state.tag2X, (int) this.state.tag2Y, 0);
 
                 }
-                opaque = (this.state.hitDone4 && (this.state.level0Zombie2HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone4 && (this.state.level0Zombie2HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
                     this.state.level0Zombie2HitTicks++;
 
                 }
-                opaque = !this.state.hitDone2;
-                if (opaque) {
+                visible = !this.state.hitDone2;
+                if (visible) {
                     graphics.drawImage(this.nextWalkFrame(), (int) this.state.slot3X, (int) this.state.slot3Y, 0);
                     graphics.drawImage(this.state.tagImages[3], (int) this.state.tag3X, (int) this.state.tag3Y, 0);
 
                 }
-                opaque = (this.state.hitDone2 && (this.state.level0Zombie3HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone2 && (this.state.level0Zombie3HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot3X, (int) this.state.slot3Y, 0);
                     this.state.level0Zombie3HitTicks++;
 
@@ -1280,52 +1280,52 @@ public final class GameCanvas extends Canvas implements Runnable
             // hit.
             case 1:
                 this.state.zombieCount = 4;
-                opaque = (this.state.hitDone5 == false);
-                if (opaque) {
+                visible = (this.state.hitDone5 == false);
+                if (visible) {
                     graphics.drawImage(this.nextWalkFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
                     graphics.drawImage(this.state.tagImages[0], (int) this.state.tag0X, (int) this.state.tag0Y, 0);
 
                 }
-                opaque = (this.state.hitDone5 && (this.state.level1Zombie0HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone5 && (this.state.level1Zombie0HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
                     this.state.level1Zombie0HitTicks++;
 
                 }
-                opaque = (this.state.hitDone6 == false);
-                if (opaque) {
+                visible = (this.state.hitDone6 == false);
+                if (visible) {
                     graphics.drawImage(this.nextWalkFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
                     graphics.drawImage(this.state.tagImages[1], (int) this.state.tag1X, (int) this.state.tag1Y, 0);
 
                 }
-                opaque = (this.state.hitDone6 && (this.state.level1Zombie1HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone6 && (this.state.level1Zombie1HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
                     this.state.level1Zombie1HitTicks++;
 
                 }
-                opaque = (this.state.hitDone7 == false);
-                if (opaque) {
+                visible = (this.state.hitDone7 == false);
+                if (visible) {
                     graphics.drawImage(this.nextWalkFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
                     graphics.drawImage(this.state.tagImages[2], (int) this.state.tag2X, (int) this.state.tag2Y, 0);
 
                 }
-                opaque = (this.state.hitDone7 && (this.state.level1Zombie2HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone7 && (this.state.level1Zombie2HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
                     this.state.level1Zombie2HitTicks++;
 
                 }
-                opaque = (this.state.hitDone8 == false);
-                if (opaque) {
+                visible = (this.state.hitDone8 == false);
+                if (visible) {
                     // Each next*Frame call is made once per zombie drawn in this paint. Two
                     // zombies using the same animation each make their own call in the same frame.
                     graphics.drawImage(this.nextSpinFrame(), (int) this.state.slot3X, (int) this.state.slot3Y, 0);
                     graphics.drawImage(this.state.tagImages[3], (int) this.state.tag3X, (int) this.state.tag3Y, 0);
 
                 }
-                opaque = (this.state.hitDone8 && (this.state.level1Zombie3HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone8 && (this.state.level1Zombie3HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextFallFrame(), (int) this.state.slot3X, (int) this.state.slot3Y, 0);
                     this.state.level1Zombie3HitTicks++;
 
@@ -1335,51 +1335,51 @@ public final class GameCanvas extends Canvas implements Runnable
             // pair for zombies 0 and 1.
             case 2:
                 this.state.zombieCount = 4;
-                opaque = (this.state.hitDone9 == false);
-                if (opaque) {
+                visible = (this.state.hitDone9 == false);
+                if (visible) {
                     graphics.drawImage(this.nextWalkFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
                     graphics.drawImage(this.state.tagImages[0], (int) this.state.tag0X, (int) this.state.tag0Y, 0);
 
                 }
-                opaque = (this.state.hitDone9 && (this.state.level2Zombie0HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone9 && (this.state.level2Zombie0HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
                     this.state.level2Zombie0HitTicks++;
 
                 }
-                opaque = (this.state.hitDone10 == false);
-                if (opaque) {
+                visible = (this.state.hitDone10 == false);
+                if (visible) {
                     graphics.drawImage(this.nextWalkFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
                     graphics.drawImage(this.state.tagImages[1], (int) this.state.tag1X, (int) this.state.tag1Y, 0);
 
                 }
-                opaque = (this.state.hitDone10 && (this.state.level2Zombie1HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone10 && (this.state.level2Zombie1HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
                     this.state.level2Zombie1HitTicks++;
 
                 }
-                opaque = (this.state.hitDone12 == false);
-                if (opaque) {
+                visible = (this.state.hitDone12 == false);
+                if (visible) {
                     graphics.drawImage(this.nextSpinFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
                     graphics.drawImage(this.state.tagImages[2], (int) this.state.tag2X, (int) this.state.tag2Y, 0);
 
                 }
-                opaque = (this.state.hitDone12 && (this.state.level2Zombie2HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone12 && (this.state.level2Zombie2HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextFallFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
                     this.state.level2Zombie2HitTicks++;
 
                 }
-                opaque = (this.state.hitDone11 == false);
-                if (opaque) {
+                visible = (this.state.hitDone11 == false);
+                if (visible) {
                     graphics.drawImage(this.nextSpinFrame(), (int) this.state.slot3X, (int) this.state.slot3Y, 0);
                     graphics.drawImage(this.state.tagImages[3], (int) this.state.tag3X, (int) this.state.tag3Y, 0);
 
                 }
-                opaque = (this.state.hitDone11 && (this.state.level2Zombie3HitTicks < 5));
+                visible = (this.state.hitDone11 && (this.state.level2Zombie3HitTicks < 5));
 
-                if (opaque) {
+                if (visible) {
                     graphics.drawImage(this.nextFallFrame(), (int) this.state.slot3X, (int) this.state.slot3Y, 0);
                     this.state.level2Zombie3HitTicks++;
 
@@ -1388,50 +1388,50 @@ public final class GameCanvas extends Canvas implements Runnable
             // Level 3 uses idle and hurt for slots 0 to 2, and walk and attack for slot 3.
             case 3:
                 this.state.zombieCount = 4;
-                opaque = (this.state.hitDone13 == false);
-                if (opaque) {
+                visible = (this.state.hitDone13 == false);
+                if (visible) {
                     graphics.drawImage(this.nextIdleFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
                     graphics.drawImage(this.state.tagImages[0], (int) this.state.tag0X, (int) this.state.tag0Y, 0);
 
                 }
-                opaque = (this.state.hitDone13 && (this.state.level3Zombie0HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone13 && (this.state.level3Zombie0HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextHurtFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
                     this.state.level3Zombie0HitTicks++;
 
                 }
-                opaque = (this.state.hitDone14 == false);
-                if (opaque) {
+                visible = (this.state.hitDone14 == false);
+                if (visible) {
                     graphics.drawImage(this.nextIdleFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
                     graphics.drawImage(this.state.tagImages[1], (int) this.state.tag1X, (int) this.state.tag1Y, 0);
 
                 }
-                opaque = (this.state.hitDone14 && (this.state.level3Zombie1HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone14 && (this.state.level3Zombie1HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextHurtFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
                     this.state.level3Zombie1HitTicks++;
 
                 }
-                opaque = (this.state.hitDone15 == false);
-                if (opaque) {
+                visible = (this.state.hitDone15 == false);
+                if (visible) {
                     graphics.drawImage(this.nextIdleFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
                     graphics.drawImage(this.state.tagImages[2], (int) this.state.tag2X, (int) this.state.tag2Y, 0);
 
                 }
-                opaque = (this.state.hitDone15 && (this.state.level3Zombie2HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone15 && (this.state.level3Zombie2HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextHurtFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
                     this.state.level3Zombie2HitTicks++;
 
                 }
-                opaque = (this.state.hitDone16 == false);
-                if (opaque) {
+                visible = (this.state.hitDone16 == false);
+                if (visible) {
                     graphics.drawImage(this.nextWalkFrame(), (int) this.state.slot3X, (int) this.state.slot3Y, 0);
                     graphics.drawImage(this.state.tagImages[3], (int) this.state.tag3X, (int) this.state.tag3Y, 0);
 
                 }
-                opaque = (this.state.hitDone16 && (this.state.level3Zombie3HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone16 && (this.state.level3Zombie3HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot3X, (int) this.state.slot3Y, 0);
                     this.state.level3Zombie3HitTicks++;
 
@@ -1441,52 +1441,52 @@ public final class GameCanvas extends Canvas implements Runnable
             // than slot 3, and its tag is still drawn at the regular tag 3 position.
             case 4:
                 this.state.zombieCount = 4;
-                opaque = (this.state.hitDone17 == false);
-                if (opaque) {
+                visible = (this.state.hitDone17 == false);
+                if (visible) {
                     graphics.drawImage(this.nextWalkFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
                     graphics.drawImage(this.state.tagImages[0], (int) this.state.tag0X, (int) this.state.tag0Y, 0);
 
                 }
-                opaque = (this.state.hitDone17 && (this.state.level4Zombie0HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone17 && (this.state.level4Zombie0HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
                     this.state.level4Zombie0HitTicks++;
 
                 }
-                opaque = (this.state.hitDone18 == false);
-                if (opaque) {
+                visible = (this.state.hitDone18 == false);
+                if (visible) {
                     graphics.drawImage(this.nextSpinFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
                     graphics.drawImage(this.state.tagImages[1], (int) this.state.tag1X, (int) this.state.tag1Y, 0);
 
                 }
-                opaque = (this.state.hitDone18 && (this.state.level4Zombie1HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone18 && (this.state.level4Zombie1HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextFallFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
                     this.state.level4Zombie1HitTicks++;
 
                 }
-                opaque = (this.state.hitDone19 == false);
-                if (opaque) {
+                visible = (this.state.hitDone19 == false);
+                if (visible) {
                     graphics.drawImage(this.nextIdleFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
                     graphics.drawImage(this.state.tagImages[2], (int) this.state.tag2X, (int) this.state.tag2Y, 0);
 
                 }
-                opaque = (this.state.hitDone19 && (this.state.level4Zombie2HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone19 && (this.state.level4Zombie2HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextHurtFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
                     this.state.level4Zombie2HitTicks++;
 
                 }
-                opaque = (this.state.hitDone20 == false);
-                if (opaque) {
+                visible = (this.state.hitDone20 == false);
+                if (visible) {
                     // A run and jump zombie is placed at an alt slot position in every level where
                     // that pair appears.
                     graphics.drawImage(this.nextRunFrame(), (int) this.state.altSlot3X, (int) this.state.altSlot3Y, 0);
                     graphics.drawImage(this.state.tagImages[3], (int) this.state.tag3X, (int) this.state.tag3Y, 0);
 
                 }
-                opaque = (this.state.hitDone20 && (this.state.level4Zombie3HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone20 && (this.state.level4Zombie3HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextJumpFrame(), (int) this.state.altSlot3X, (int) this.state.altSlot3Y, 0);
                     this.state.level4Zombie3HitTicks++;
 
@@ -1496,53 +1496,53 @@ public final class GameCanvas extends Canvas implements Runnable
             // zombies use regular slots 2 and 3.
             case 5:
                 this.state.zombieCount = 4;
-                opaque = (this.state.hitDone21 == false);
-                if (opaque) {
+                visible = (this.state.hitDone21 == false);
+                if (visible) {
                     graphics.drawImage(this.nextRunFrame(), (int) this.state.altSlot0X, (int) this.state.altSlot0Y, 0);
                     graphics.drawImage(this.state.tagImages[0], (int) this.state.tag0X, (int) this.state.tag0Y, 0);
 
                 }
-                opaque = (this.state.hitDone21 && (this.state.level5Zombie0HitTicks < 5));
+                visible = (this.state.hitDone21 && (this.state.level5Zombie0HitTicks < 5));
 
-                if (opaque) {
+                if (visible) {
                     graphics.drawImage(this.nextJumpFrame(), (int) this.state.altSlot0X, (int) this.state.altSlot0Y, 0);
                     this.state.level5Zombie0HitTicks++;
 
                 }
-                opaque = (this.state.hitDone22 == false);
-                if (opaque) {
+                visible = (this.state.hitDone22 == false);
+                if (visible) {
                     graphics.drawImage(this.nextRunFrame(), (int) this.state.altSlot1X, (int) this.state.altSlot1Y, 0);
                     graphics.drawImage(this.state.tagImages[1], (int) this.state.tag1X, (int) this.state.tag1Y, 0);
 
                 }
-                opaque = (this.state.hitDone22 && (this.state.level5Zombie1HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone22 && (this.state.level5Zombie1HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextJumpFrame(), (int) this.state.altSlot1X, (int) this.state.altSlot1Y, 0);
                     this.state.level5Zombie1HitTicks++;
 
                 }
-                opaque = (this.state.hitDone23 == false);
-                if (opaque) {
+                visible = (this.state.hitDone23 == false);
+                if (visible) {
                     graphics.drawImage(this.nextIdleFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
                     graphics.drawImage(this.state.tagImages[2], (int) this.state.tag2X, (int) this.state.tag2Y, 0);
 
                 }
-                opaque = (this.state.hitDone23 && (this.state.level5Zombie2HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone23 && (this.state.level5Zombie2HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextHurtFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
                     this.state.level5Zombie2HitTicks++;
 
                 }
-                opaque = (this.state.hitDone24 == false);
-                if (opaque) {
+                visible = (this.state.hitDone24 == false);
+                if (visible) {
                     graphics.drawImage(this.nextIdleFrame(), (int) this.state.slot3X, (int) this.state.slot3Y, 0);
                     // In this level zombie 3's tag image is drawn at the slot position, not at a
                     // tag position.
                     graphics.drawImage(this.state.tagImages[3], (int) this.state.slot3X, (int) this.state.slot3Y, 0);
 
                 }
-                opaque = (this.state.hitDone24 && (this.state.level5Zombie3HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone24 && (this.state.level5Zombie3HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextHurtFrame(), (int) this.state.slot3X, (int) this.state.slot3Y, 0);
                     this.state.level5Zombie3HitTicks++;
 
@@ -1554,65 +1554,65 @@ public final class GameCanvas extends Canvas implements Runnable
             // numbers from zombie 1 on.
             case 6:
                 this.state.zombieCount = 5;
-                opaque = (this.state.hitDone26 == false);
-                if (opaque) {
+                visible = (this.state.hitDone26 == false);
+                if (visible) {
                     graphics.drawImage(this.nextSpinFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
                     graphics.drawImage(this.state.tagImages[0], (int) this.state.tag0X, (int) this.state.tag0Y, 0);
 
                 }
-                opaque = (this.state.hitDone26 && (this.state.level6Zombie0HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone26 && (this.state.level6Zombie0HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextFallFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
                     this.state.level6Zombie0HitTicks++;
 
                 }
-                opaque = (this.state.hitDone25 == false);
-                if (opaque) {
+                visible = (this.state.hitDone25 == false);
+                if (visible) {
                     // A zombie that plays the death animation while alive and the swing animation
                     // when hit is placed at the alt slot 2 position. This holds in levels 6 and 9.
                     graphics.drawImage(this.nextDeathFrame(), (int) this.state.altSlot2X, (int) this.state.altSlot2Y, 0);
                     graphics.drawImage(this.state.tagImages[2], (int) this.state.tag2X, (int) this.state.tag2Y, 0);
 
                 }
-                opaque = (this.state.hitDone25 && (this.state.level6Zombie1HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone25 && (this.state.level6Zombie1HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextSwingFrame(), (int) this.state.altSlot2X, (int) this.state.altSlot2Y, 0);
                     this.state.level6Zombie1HitTicks++;
 
                 }
                 // Zombie 2 of this level occupies slot 1, shifted by one from its flag number.
-                opaque = (this.state.hitDone27 == false);
-                if (opaque) {
+                visible = (this.state.hitDone27 == false);
+                if (visible) {
                     graphics.drawImage(this.nextSpinFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
                     graphics.drawImage(this.state.tagImages[1], (int) this.state.tag1X, (int) this.state.tag1Y, 0);
 
                 }
-                opaque = (this.state.hitDone27 && (this.state.level6Zombie2HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone27 && (this.state.level6Zombie2HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextFallFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
                     this.state.level6Zombie2HitTicks++;
 
                 }
-                opaque = (this.state.hitDone28 == false);
-                if (opaque) {
+                visible = (this.state.hitDone28 == false);
+                if (visible) {
                     graphics.drawImage(this.nextIdleFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
                     graphics.drawImage(this.state.tagImages[2], (int) this.state.tag2X, (int) this.state.tag2Y, 0);
 
                 }
-                opaque = (this.state.hitDone28 && (this.state.level6Zombie3HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone28 && (this.state.level6Zombie3HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextHurtFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
                     this.state.level6Zombie3HitTicks++;
 
                 }
-                opaque = (this.state.hitDone29 == false);
-                if (opaque) {
+                visible = (this.state.hitDone29 == false);
+                if (visible) {
                     graphics.drawImage(this.nextIdleFrame(), (int) this.state.slot3X, (int) this.state.slot3Y, 0);
                     graphics.drawImage(this.state.tagImages[3], (int) this.state.tag3X, (int) this.state.tag3Y, 0);
 
                 }
-                opaque = (this.state.hitDone29 && (this.state.level6Zombie4HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone29 && (this.state.level6Zombie4HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextHurtFrame(), (int) this.state.slot3X, (int) this.state.slot3Y, 0);
                     this.state.level6Zombie4HitTicks++;
 
@@ -1620,50 +1620,50 @@ public final class GameCanvas extends Canvas implements Runnable
                 break;
             case 7:
                 this.state.zombieCount = 4;
-                opaque = (this.state.hitDone30 == false);
-                if (opaque) {
+                visible = (this.state.hitDone30 == false);
+                if (visible) {
                     graphics.drawImage(this.nextIdleFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
                     graphics.drawImage(this.state.tagImages[0], (int) this.state.tag0X, (int) this.state.tag0Y, 0);
 
                 }
-                opaque = (this.state.hitDone30 && (this.state.level7Zombie0HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone30 && (this.state.level7Zombie0HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextHurtFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
                     this.state.level7Zombie0HitTicks++;
 
                 }
-                opaque = (this.state.hitDone31 == false);
-                if (opaque) {
+                visible = (this.state.hitDone31 == false);
+                if (visible) {
                     graphics.drawImage(this.nextWalkFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
                     graphics.drawImage(this.state.tagImages[1], (int) this.state.tag1X, (int) this.state.tag1Y, 0);
 
                 }
-                opaque = (this.state.hitDone31 && (this.state.level7Zombie1HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone31 && (this.state.level7Zombie1HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
                     this.state.level7Zombie1HitTicks++;
 
                 }
-                opaque = (this.state.hitDone32 == false);
-                if (opaque) {
+                visible = (this.state.hitDone32 == false);
+                if (visible) {
                     graphics.drawImage(this.nextIdleFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
                     graphics.drawImage(this.state.tagImages[2], (int) this.state.tag2X, (int) this.state.tag2Y, 0);
 
                 }
-                opaque = (this.state.hitDone32 && (this.state.level7Zombie2HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone32 && (this.state.level7Zombie2HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextHurtFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
                     this.state.level7Zombie2HitTicks++;
 
                 }
-                opaque = (this.state.hitDone33 == false);
-                if (opaque) {
+                visible = (this.state.hitDone33 == false);
+                if (visible) {
                     graphics.drawImage(this.nextWalkFrame(), (int) this.state.slot3X, (int) this.state.slot3Y, 0);
                     graphics.drawImage(this.state.tagImages[3], (int) this.state.tag3X, (int) this.state.tag3Y, 0);
 
                 }
-                opaque = (this.state.hitDone33 && (this.state.level7Zombie3HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone33 && (this.state.level7Zombie3HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot3X, (int) this.state.slot3Y, 0);
                     this.state.level7Zombie3HitTicks++;
 
@@ -1673,26 +1673,26 @@ public final class GameCanvas extends Canvas implements Runnable
             // the slot drawn: here zombie 0 sits in slot 2 and zombie 1 in slot 1.
             case 8:
                 this.state.zombieCount = 2;
-                opaque = (this.state.hitDone34 == false);
-                if (opaque) {
+                visible = (this.state.hitDone34 == false);
+                if (visible) {
                     graphics.drawImage(this.nextWalkFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
                     graphics.drawImage(this.state.tagImages[2], (int) this.state.tag2X, (int) this.state.tag2Y, 0);
 
                 }
-                opaque = (this.state.hitDone34 && (this.state.level8Zombie0HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone34 && (this.state.level8Zombie0HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
                     this.state.level8Zombie0HitTicks++;
 
                 }
-                opaque = (this.state.hitDone35 == false);
-                if (opaque) {
+                visible = (this.state.hitDone35 == false);
+                if (visible) {
                     graphics.drawImage(this.nextSpinFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
                     graphics.drawImage(this.state.tagImages[1], (int) this.state.tag1X, (int) this.state.tag1Y, 0);
 
                 }
-                opaque = (this.state.hitDone35 && (this.state.level8Zombie1HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone35 && (this.state.level8Zombie1HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextFallFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
                     this.state.level8Zombie1HitTicks++;
 
@@ -1702,26 +1702,26 @@ public final class GameCanvas extends Canvas implements Runnable
             // alt slot 2.
             case 9:
                 this.state.zombieCount = 2;
-                opaque = (this.state.hitDone37 == false);
-                if (opaque) {
+                visible = (this.state.hitDone37 == false);
+                if (visible) {
                     graphics.drawImage(this.nextSpinFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
                     graphics.drawImage(this.state.tagImages[1], (int) this.state.tag1X, (int) this.state.tag1Y, 0);
 
                 }
-                opaque = (this.state.hitDone37 && (this.state.level9Zombie0HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone37 && (this.state.level9Zombie0HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextFallFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
                     this.state.level9Zombie0HitTicks++;
 
                 }
-                opaque = (this.state.hitDone36 == false);
-                if (opaque) {
+                visible = (this.state.hitDone36 == false);
+                if (visible) {
                     graphics.drawImage(this.nextDeathFrame(), (int) this.state.altSlot2X, (int) this.state.altSlot2Y, 0);
                     graphics.drawImage(this.state.tagImages[2], (int) this.state.tag2X, (int) this.state.tag2Y, 0);
 
                 }
-                opaque = (this.state.hitDone36 && (this.state.level9Zombie1HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone36 && (this.state.level9Zombie1HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextSwingFrame(), (int) this.state.altSlot2X, (int) this.state.altSlot2Y, 0);
                     this.state.level9Zombie1HitTicks++;
 
@@ -1730,14 +1730,14 @@ public final class GameCanvas extends Canvas implements Runnable
             // Only zombie 0 of level 10 is drawn by its hit flag and has a hit animation.
             case 10:
                 this.state.zombieCount = 2;
-                opaque = (this.state.hitDone38 == false);
-                if (opaque) {
+                visible = (this.state.hitDone38 == false);
+                if (visible) {
                     graphics.drawImage(this.nextIdleFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
                     graphics.drawImage(this.state.tagImages[2], (int) this.state.tag2X, (int) this.state.tag2Y, 0);
 
                 }
-                opaque = (this.state.hitDone38 && (this.state.level10Zombie0HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone38 && (this.state.level10Zombie0HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextHurtFrame(), (int) this.state.slot2X, (int) this.state.slot2Y, 0);
                     this.state.level10Zombie0HitTicks++;
 
@@ -1752,14 +1752,14 @@ public final class GameCanvas extends Canvas implements Runnable
             // slot 1.
             case 11:
                 this.state.zombieCount = 2;
-                opaque = (this.state.hitDone40 == false);
-                if (opaque) {
+                visible = (this.state.hitDone40 == false);
+                if (visible) {
                     graphics.drawImage(this.nextRunFrame(), (int) this.state.altSlot3X, (int) this.state.altSlot3Y, 0);
                     graphics.drawImage(this.state.tagImages[3], (int) this.state.tag3X, (int) this.state.tag3Y, 0);
 
                 }
-                opaque = (this.state.hitDone40 && (this.state.level11Zombie0HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone40 && (this.state.level11Zombie0HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextJumpFrame(), (int) this.state.altSlot3X, (int) this.state.altSlot3Y, 0);
                     this.state.level11Zombie0HitTicks++;
                     // Score is raised inside the hit display, so it grows by 300 on each of the
@@ -1768,14 +1768,14 @@ public final class GameCanvas extends Canvas implements Runnable
                     this.state.score += 300;
 
                 }
-                opaque = (this.state.hitDone41 == false);
-                if (opaque) {
+                visible = (this.state.hitDone41 == false);
+                if (visible) {
                     graphics.drawImage(this.nextSpinFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
                     graphics.drawImage(this.state.tagImages[1], (int) this.state.tag1X, (int) this.state.tag1Y, 0);
 
                 }
-                opaque = (this.state.hitDone41 && (this.state.level11Zombie1HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone41 && (this.state.level11Zombie1HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextFallFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
                     this.state.level11Zombie1HitTicks++;
 
@@ -1785,14 +1785,14 @@ public final class GameCanvas extends Canvas implements Runnable
             // slot 0.
             case 12:
                 this.state.zombieCount = 1;
-                opaque = (this.state.hitDone42 == false);
-                if (opaque) {
+                visible = (this.state.hitDone42 == false);
+                if (visible) {
                     graphics.drawImage(this.nextWalkFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
                     graphics.drawImage(this.state.tagImages[1], (int) this.state.tag1X, (int) this.state.tag1Y, 0);
 
                 }
-                opaque = (this.state.hitDone42 && (this.state.level12Zombie0HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone42 && (this.state.level12Zombie0HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot1X, (int) this.state.slot1Y, 0);
                     this.state.level12Zombie0HitTicks++;
 
@@ -1800,16 +1800,16 @@ public final class GameCanvas extends Canvas implements Runnable
                 break;
             case 13:
                 this.state.zombieCount = 1;
-                opaque = (this.state.hitDone43 == false);
-                if (opaque) {
+                visible = (this.state.hitDone43 == false);
+                if (visible) {
                     graphics.drawImage(this.nextSpinFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
                     graphics.drawImage(this.state.tagImages[0], (int) this.state.tag0X, (int) this.state.tag0Y, 0);
 
                 }
                 // Level 13's hit display runs for 10 paints (ticks 0 to 9) instead of the 5 every
                 // other zombie uses.
-                opaque = (this.state.hitDone43 && (this.state.level13Zombie0HitTicks < 10));
-                if (opaque) {
+                visible = (this.state.hitDone43 && (this.state.level13Zombie0HitTicks < 10));
+                if (visible) {
                     graphics.drawImage(this.nextFallFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
                     this.state.level13Zombie0HitTicks++;
 
@@ -1817,14 +1817,14 @@ public final class GameCanvas extends Canvas implements Runnable
                 break;
             case 14:
                 this.state.zombieCount = 1;
-                opaque = (this.state.hitDone44 == false);
-                if (opaque) {
+                visible = (this.state.hitDone44 == false);
+                if (visible) {
                     graphics.drawImage(this.nextWalkFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
                     graphics.drawImage(this.state.tagImages[0], (int) this.state.tag0X, (int) this.state.tag0Y, 0);
 
                 }
-                opaque = (this.state.hitDone44 && (this.state.level14Zombie0HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone44 && (this.state.level14Zombie0HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
                     this.state.level14Zombie0HitTicks++;
 
@@ -1832,14 +1832,14 @@ public final class GameCanvas extends Canvas implements Runnable
                 break;
             case 15:
                 this.state.zombieCount = 1;
-                opaque = (this.state.hitDone45 == false);
-                if (opaque) {
+                visible = (this.state.hitDone45 == false);
+                if (visible) {
                     graphics.drawImage(this.nextWalkFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
                     graphics.drawImage(this.state.tagImages[0], (int) this.state.tag0X, (int) this.state.tag0Y, 0);
 
                 }
-                opaque = (this.state.hitDone45 && (this.state.level15Zombie0HitTicks < 5));
-                if (opaque) {
+                visible = (this.state.hitDone45 && (this.state.level15Zombie0HitTicks < 5));
+                if (visible) {
                     graphics.drawImage(this.nextAttackFrame(), (int) this.state.slot0X, (int) this.state.slot0Y, 0);
                     this.state.level15Zombie0HitTicks++;
 
@@ -1876,11 +1876,11 @@ public final class GameCanvas extends Canvas implements Runnable
      */
     private void handleWinKey(int keyCode, int type) {
         int gameAction = getGameAction(keyCode);
-        // Game actions 2 and 5 are Canvas LEFT and RIGHT. The selection cycles between 1 and 2, so
+        // The selection cycles between 1 and 2, so
         // LEFT on 1, or with nothing highlighted, wraps to 2 and RIGHT on 2 wraps to 1.
         if (type == 0) {
             switch (gameAction) {
-            case 2:
+            case LEFT:
                 if (this.state.selection > 1) {
                     this.state.selection--;
                     break;
@@ -1888,7 +1888,7 @@ public final class GameCanvas extends Canvas implements Runnable
                     this.state.selection = 2;
                     break;
                 }
-            case 5:
+            case RIGHT:
                 if (this.state.selection != 2) {
                     this.state.selection++;
                     break;
@@ -1906,11 +1906,11 @@ public final class GameCanvas extends Canvas implements Runnable
                 this.state.selection = 2;
             }
         }
-        // Game action 8 is Canvas FIRE. It acts on the current selection; any selection other than
+        // FIRE acts on the current selection; any selection other than
         // 1 or 2 does nothing here.
         if (type == 1) {
             switch (gameAction) {
-            case 8:
+            case FIRE:
                 switch (this.state.selection) {
                 case 1:
                     GameState.screen = 3;
@@ -1947,7 +1947,7 @@ public final class GameCanvas extends Canvas implements Runnable
         int gameAction = getGameAction(keyCode);
         if (type == 1) {
             switch (gameAction) {
-            case 8:
+            case FIRE:
                 switch (this.state.selection) {
                 case 1:
                     GameState.screen = 3;
@@ -1984,7 +1984,7 @@ public final class GameCanvas extends Canvas implements Runnable
             // The returns end the method. This is safe only because this switch is the last step
             // of the press branch.
             switch (gameAction) {
-            case 2:
+            case LEFT:
                 if (this.state.selection != 1) {
                     this.state.selection--;
                     return;
@@ -1992,7 +1992,7 @@ public final class GameCanvas extends Canvas implements Runnable
                     this.state.selection = 2;
                     return;
                 }
-            case 5:
+            case RIGHT:
                 if (this.state.selection != 2) {
                     this.state.selection++;
                     return;
@@ -2110,7 +2110,7 @@ public final class GameCanvas extends Canvas implements Runnable
         int gameAction = getGameAction(keyCode);
         if (type == 1) {
             switch (gameAction) {
-            case 8:
+            case FIRE:
                 switch (this.state.selection) {
                 case 1:
                     GameState.screen = 3;
@@ -2149,7 +2149,7 @@ public final class GameCanvas extends Canvas implements Runnable
         }
         if (type == 0) {
             switch (gameAction) {
-            case 2:
+            case LEFT:
                 if (this.state.selection > 1) {
                     this.state.selection--;
                     break;
@@ -2157,7 +2157,7 @@ public final class GameCanvas extends Canvas implements Runnable
                     this.state.selection = 2;
                     break;
                 }
-            case 5:
+            case RIGHT:
                 if (this.state.selection != 2) {
                     this.state.selection++;
                     break;
@@ -2381,10 +2381,10 @@ public final class GameCanvas extends Canvas implements Runnable
     protected final void keyPressed(int keyCode) {
         switch (GameState.screen) {
         case 3:
-            // UP (1) and LEFT (2) step back, and DOWN (6) and RIGHT (5) step forward. The
+            // UP and LEFT step back, and DOWN and RIGHT step forward. The
             // selection wraps over 1..6, so UP on 1, or with nothing highlighted, goes to 6.
             switch (getGameAction(keyCode)) {
-            case 1:
+            case UP:
                 if (this.state.selection > 1) {
                     this.state.selection--;
                     return;
@@ -2392,7 +2392,7 @@ public final class GameCanvas extends Canvas implements Runnable
                     this.state.selection = 6;
                     return;
                 }
-            case 2:
+            case LEFT:
                 if (this.state.selection > 1) {
                     this.state.selection--;
                     return;
@@ -2400,7 +2400,7 @@ public final class GameCanvas extends Canvas implements Runnable
                     this.state.selection = 6;
                     return;
                 }
-            case 5:
+            case RIGHT:
                 if (this.state.selection != 6) {
                     this.state.selection++;
                     return;
@@ -2408,7 +2408,7 @@ public final class GameCanvas extends Canvas implements Runnable
                     this.state.selection = 1;
                     return;
                 }
-            case 6:
+            case DOWN:
                 if (this.state.selection != 6) {
                     this.state.selection++;
                     return;
@@ -2418,7 +2418,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 }
             // FIRE acts at once on press. A selection of 0 or anything above 6 falls to the
             // default branch and does nothing.
-            case 8:
+            case FIRE:
                 switch (this.state.selection) {
                 case 1:
                     GameState.screen = 4;
@@ -2469,19 +2469,19 @@ public final class GameCanvas extends Canvas implements Runnable
             // Level selection does not wrap. UP stops at 1 and DOWN stops at 5, and selectedLevel
             // always follows selection.
             switch (getGameAction(keyCode)) {
-            case 1:
+            case UP:
                 if (this.state.selection > 1) {
                     this.state.selection--;
                 }
                 this.state.selectedLevel = this.state.selection;
                 break;
-            case 6:
+            case DOWN:
                 if (this.state.selection != 5) {
                     this.state.selection++;
                 }
                 this.state.selectedLevel = this.state.selection;
                 break;
-            case 8:
+            case FIRE:
                 // A level above unlockedLevel is ignored. Level 0 still calls resetGame but does
                 // not leave the screen.
                 if (this.state.selectedLevel <= this.state.unlockedLevel) {
@@ -3994,14 +3994,14 @@ public final class GameCanvas extends Canvas implements Runnable
 		return true;
 	}
 
-	// Stretches the image horizontally; the scale arguments are not used.
+	// Stretches the image by scaleX across and scaleY down.
 	private static Image scaleImage(final Image image, final double scaleX,
 			final double scaleY) {
 		final int srcWidth = image.getWidth();
 		final int srcHeight = image.getHeight();
 		// The int cast truncates. A source width of 7 gives 72.1, which becomes 72.
-		final int dstWidth = (int) (10.3 * srcWidth);
-		final int dstHeight = (int) (1d * srcHeight);
+		final int dstWidth = (int) (scaleX * srcWidth);
+		final int dstHeight = (int) (scaleY * srcHeight);
 
 		final int[] srcData = new int[srcWidth * srcHeight];
 		image.getRGB(srcData, 0, srcWidth, 0, 0, srcWidth, srcHeight);
