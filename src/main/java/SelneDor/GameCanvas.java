@@ -27,14 +27,14 @@ public final class GameCanvas extends Canvas implements Runnable
 		{
 			// The first record added here is the one readSlot(1) reads back as the selected level.
 			this.scores.add("1");
-			this.scores.write("" + this.state.highScore);
+			this.scores.writeHighScore("" + this.state.highScore);
 			// The store is closed after seeding, yet it is read right after. This relies on
 			// SaveStore reopening as needed.
 			this.scores.close();
 		}
 		// This overwrites the default from init() with whatever is stored, so a saved score always
 		// wins over the built-in one.
-		this.state.highScore = this.scores.readInt();
+		this.state.highScore = this.scores.readHighScore();
 		this.state.selectedLevel = this.scores.readSlot(1);
 		// Screen size is taken from the canvas, not fixed, so layout code reading these fields
 		// adapts to the device.
@@ -43,8 +43,8 @@ public final class GameCanvas extends Canvas implements Runnable
 		// screen is static, so this sets the starting screen for every GameState, not only this
 		// instance.
 		GameState.screen = 1;
-		// slotIndex and unlockedLevel are set before resetGame() so that it sees the starting level.
-		this.state.slotIndex = 0;
+		// level and unlockedLevel are set before resetGame() so that it sees the starting level.
+		this.state.level = 0;
 		this.state.unlockedLevel = 3;
 		this.resetGame();
 	}
@@ -266,7 +266,7 @@ public final class GameCanvas extends Canvas implements Runnable
     private void resetGame() {
 
         state.damage = 0;
-        state.slotIndex = 0;
+        state.level = 0;
         state.hits = 0;
         state.timerD = 0;
         state.timerE = 0;
@@ -613,8 +613,8 @@ public final class GameCanvas extends Canvas implements Runnable
                 break;
             case 11:
                 g.drawImage(this.state.backgroundImage, 0, 0, 0);
-                // Screen 11 picks the highlight from centerButtonState, not from selection.
-                if (this.state.centerButtonState == 1) {
+                // Screen 11 picks the highlight from backButtonState, not from selection.
+                if (this.state.backButtonState == 1) {
                     g.drawImage(this.state.backButton[0], this.state.screenWidth - this.state.backButton[0].getWidth(), this.state.screenHeight - this.state.backButton[0].getHeight(), 0);
                     g.drawImage(this.state.backButton[1], this.state.screenWidth - this.state.backButton[0].getWidth(), this.state.screenHeight - this.state.backButton[0].getHeight(), 0);
                     break;
@@ -707,10 +707,10 @@ public final class GameCanvas extends Canvas implements Runnable
                 this.state.transitionDelay++;
             }
         }
-        // When slotIndex reaches 13 the win screen (9) follows once transitionDelay passes 2. This
+        // When level reaches 13 the win screen (9) follows once transitionDelay passes 2. This
         // uses the same counter as the game-over delay, so both conditions add to one shared
         // count.
-        if (this.state.slotIndex == 13) {
+        if (this.state.level == 13) {
             if (this.state.transitionDelay > 2) {
                 GameState.screen = 9;
             } else {
@@ -809,19 +809,19 @@ public final class GameCanvas extends Canvas implements Runnable
             }
             this.state.tag3X = (this.state.screenWidth / 2) + this.state.screenWidth;
         }
-        // Zombie 13 adds no damage. Its recycling is what moves slotIndex and clears the
-        // hitDone1..7 flags for the next pass. With a negative score, slotIndex goes back to 0
+        // Zombie 13 adds no damage. Its recycling is what moves level and clears the
+        // hitDone1..7 flags for the next pass. With a negative score, level goes back to 0
         // unless hits is at least 3. With a score of exactly 0 it stays as it is.
         if (this.state.zombie13X < (-this.state.targetImages[0].getWidth() << 1)) {
             this.state.zombie13X = (this.state.screenWidth / 2) + this.state.screenWidth;
             if (this.state.score < 0) {
                 if (this.state.hits < 3) {
-                    this.state.slotIndex = 0;
+                    this.state.level = 0;
                 } else {
-                    this.state.slotIndex++;
+                    this.state.level++;
                 }
             } else if (this.state.score > 0) {
-                this.state.slotIndex++;
+                this.state.level++;
             }
             this.state.hitDone1 = false;
             this.state.hitDone2 = false;
@@ -946,7 +946,7 @@ public final class GameCanvas extends Canvas implements Runnable
         // The wave banner shows only while zombie 1 is still more than 24 sprite widths to the
         // right. When waveCounter exceeds 18 it is reset from wave, and wave may step once more,
         // up to 250.
-        if (this.state.slotIndex <= 13 && this.state.slot0X > this.state.targetImages[0].getWidth() * 24) {
+        if (this.state.level <= 13 && this.state.slot0X > this.state.targetImages[0].getWidth() * 24) {
             if (this.state.waveCounter > 18) {
                 this.state.waveCounter = this.state.wave + 11;
                 this.state.drawWave(g, this.state.wave, (int) ((this.state.screenWidth / 1.4d) - (this.state.wavePanel.getWidth() / 2)), (this.state.screenHeight / 16) - (this.state.wavePanel.getHeight() / 2));
@@ -956,7 +956,7 @@ public final class GameCanvas extends Canvas implements Runnable
             }
             this.state.drawWave(g, this.state.wave, (int) ((this.state.screenWidth / 1.4d) - (this.state.wavePanel.getWidth() / 2)), (this.state.screenHeight / 16) - (this.state.wavePanel.getHeight() / 2));
         }
-        if (this.state.slotIndex <= 13 && this.state.slot0X > this.state.targetImages[0].getWidth() * 24) {
+        if (this.state.level <= 13 && this.state.slot0X > this.state.targetImages[0].getWidth() * 24) {
             if (this.state.waveCounter > 18) {
                 this.state.waveCounter = this.state.wave + 11;
                 g.drawImage(this.state.wavePanel, (this.state.screenWidth / 2) - (this.state.wavePanel.getWidth() / 2), (this.state.screenHeight / 16) - (this.state.wavePanel.getHeight() / 2), 0);
@@ -1210,7 +1210,7 @@ public final class GameCanvas extends Canvas implements Runnable
         // Each level has its own fixed layout. It chooses which of the four slot positions (or the
         // alt positions) each zombie uses, which animation it plays while alive and which while
         // hit. A level with no case here draws nothing and leaves zombieCount as it was.
-        switch (this.state.slotIndex) {
+        switch (this.state.level) {
             case 0:
                 // zombieCount is rewritten on every paint from the level number, so any other
                 // value stored there is replaced on the next frame.
@@ -2178,12 +2178,12 @@ public final class GameCanvas extends Canvas implements Runnable
     /**
      * Selection is treated as a level number here. A level starts only if it is no higher than
      * unlockedLevel and above the threshold of each check; a release on the back button returns to
-     * the menu instead. The release branch always clears centerButtonState, so the pressed look
+     * the menu instead. The release branch always clears backButtonState, so the pressed look
      * lasts only between press and release.
      */
     private boolean handleLevelPointer(int type, int x, int y) {
         if (type == 0 && overlapsWithTolerance(this.state.screenWidth - (this.state.backButton[0].getWidth() / 2), this.state.screenHeight - this.state.backButton[0].getHeight(), this.state.backButton[0].getWidth() / 2, this.state.backButton[0].getHeight() / 2, x, y, 1.0f)) {
-            this.state.centerButtonState = 1;
+            this.state.backButtonState = 1;
         }
         if (type == 1) {
             this.state.selectedLevel = this.state.selection;
@@ -2215,17 +2215,17 @@ public final class GameCanvas extends Canvas implements Runnable
                 this.state.selection = 0;
                 GameState.screen = 3;
             }
-            this.state.centerButtonState = 0;
+            this.state.backButtonState = 0;
         }
         return true;
     }
 
     /**
-     * The test is on center distance. rect1w and rect1h are half extents, not full sizes. For
+     * The test is on center distance. halfWidth and halfHeight are half extents, not full sizes. For
      * example, center x 100, half width 20 and tolerance 1 accept x from 79 to 121 inclusive.
      */
-    private static boolean overlapsWithTolerance(float rect1x, float rect1y, float rect1w, float rect1h, float rect2x, float rect2y, float tolerance) {
-        if (Math.abs(rect2x - rect1x) > rect1w + tolerance || Math.abs(rect2y - rect1y) > rect1h + tolerance) {
+    private static boolean overlapsWithTolerance(float centerX, float centerY, float halfWidth, float halfHeight, float x, float y, float tolerance) {
+        if (Math.abs(x - centerX) > halfWidth + tolerance || Math.abs(y - centerY) > halfHeight + tolerance) {
             return false;
         }
         return true;
@@ -2235,17 +2235,17 @@ public final class GameCanvas extends Canvas implements Runnable
      * The bounds are exclusive on every edge. For example, x 10 and width 30 accept only 10 < x <
      * 40, so a touch exactly on a border misses.
      */
-    private static boolean pointInRect(float rectx, float recty, float rectWidth, float rectHeight, float rectx1, float recty1) {
-        if (rectx1 <= rectx) {
+    private static boolean pointInRect(float rectx, float recty, float rectWidth, float rectHeight, float x, float y) {
+        if (x <= rectx) {
             return false;
         }
-        if (rectx1 >= rectx + rectWidth) {
+        if (x >= rectx + rectWidth) {
             return false;
         }
-        if (recty1 <= recty) {
+        if (y <= recty) {
             return false;
         }
-        if (recty1 < recty + rectHeight) {
+        if (y < recty + rectHeight) {
             return true;
         }
         return false;
@@ -2261,7 +2261,7 @@ public final class GameCanvas extends Canvas implements Runnable
             handleMainMenuPointer(0, x, y);
             break;
         // Screen 4 uses handlePointer. Screens 5, 6 and 10 share one handler because they have the
-        // same single center button.
+        // same single back button.
         case 4:
             handlePointer(0, x, y);
             break;
@@ -2537,9 +2537,9 @@ public final class GameCanvas extends Canvas implements Runnable
 
     /**
      * Applies one key press to the game state. In mode 0 the press is scored against the current
-     * slotIndex. In mode 1 only the right soft key matters, and it opens the pause screen. Other mode
+     * level. In mode 1 only the right soft key matters, and it opens the pause screen. Other mode
      * values change nothing. Each slot block has its own counter and flag. Presses in one
-     * direction never advance a counter kept for another direction, even at the same slotIndex.
+     * direction never advance a counter kept for another direction, even at the same level.
      */
     private void handleGameplayKey(int mode, int keyCode) {
         int gameActionCode = getGameAction(keyCode);
@@ -2565,7 +2565,7 @@ public final class GameCanvas extends Canvas implements Runnable
                     // -2 takes three presses: -2 to -1, -1 to 0, then the scoring press. Because
                     // scoring resets the counter to 0, every later press on this slot scores
                     // again.
-                    if (state.slotIndex == 0) {
+                    if (state.level == 0) {
                         if (state.slotCount1 < 0) {
                             state.slotCount1++;
                             state.hitDone1 = false;
@@ -2576,7 +2576,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score += 100;
                         }
                     }
-                    if (state.slotIndex == 1) {
+                    if (state.level == 1) {
                         if (state.slotCount2 < 0) {
                             state.slotCount2++;
                             state.hitDone5 = false;
@@ -2587,7 +2587,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score += 100;
                         }
                     }
-                    if (state.slotIndex == 2) {
+                    if (state.level == 2) {
                         if (state.slotCount3 < 0) {
                             state.slotCount3++;
                             state.hitDone9 = false;
@@ -2598,7 +2598,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score += 100;
                         }
                     }
-                    if (state.slotIndex == 4) {
+                    if (state.level == 4) {
                         if (state.slotCount4 < 0) {
                             state.slotCount4++;
                             state.hitDone17 = false;
@@ -2609,7 +2609,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score += 100;
                         }
                     }
-                    if (state.slotIndex == 6) {
+                    if (state.level == 6) {
                         // With a limit of "<= 0", a counter at 0 needs two presses: 0 becomes 1,
                         // then the next press scores 200 and resets it to 0. So after the first
                         // hit this slot keeps scoring on every second press.
@@ -2623,7 +2623,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score += 200;
                         }
                     }
-                    if (state.slotIndex == 13) {
+                    if (state.level == 13) {
                         if (state.slotCount6 <= 0) {
                             state.slotCount6++;
                             state.hitDone43 = false;
@@ -2634,7 +2634,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score += 200;
                         }
                     }
-                    if (state.slotIndex == 14) {
+                    if (state.level == 14) {
                         if (state.slotCount7 < 0) {
                             state.slotCount7++;
                             state.hitDone44 = false;
@@ -2645,7 +2645,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score += 100;
                         }
                     }
-                    if (state.slotIndex == 15) {
+                    if (state.level == 15) {
                         if (state.slotCount8 < 0) {
                             state.slotCount8++;
                             state.hitDone45 = false;
@@ -2659,7 +2659,7 @@ public final class GameCanvas extends Canvas implements Runnable
                     // With a limit of "< 2", a counter at 0 needs three presses: 0 to 1, 1 to 2,
                     // then the scoring press adds 300. The larger reward matches the extra presses
                     // this slot takes.
-                    if (state.slotIndex == 3) {
+                    if (state.level == 3) {
                         if (state.slotCount9 < 2) {
                             state.slotCount9++;
                             state.hitDone13 = false;
@@ -2670,7 +2670,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 300;
                         }
                     }
-                    if (state.slotIndex == 5) {
+                    if (state.level == 5) {
                         if (state.slotCount10 < 2) {
                             state.slotCount10++;
                             state.hitDone21 = false;
@@ -2681,7 +2681,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 300;
                         }
                     }
-                    if (state.slotIndex == 7) {
+                    if (state.level == 7) {
                         if (state.slotCount11 < 2) {
                             state.slotCount11++;
                             state.hitDone30 = false;
@@ -2698,7 +2698,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 // not change the result, because each reads and writes only its own counter, the
                 // shared hits count and the score.
                 case LEFT:
-                    if (state.slotIndex == 8) {
+                    if (state.level == 8) {
                         if (state.slotCount12 <= 0) {
                             state.slotCount12++;
                             state.hitDone35 = false;
@@ -2709,7 +2709,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 200;
                         }
                     }
-                    if (state.slotIndex == 0) {
+                    if (state.level == 0) {
                         if (state.slotCount13 < 0) {
                             state.slotCount13++;
                             state.hitDone3 = false;
@@ -2720,7 +2720,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 100;
                         }
                     }
-                    if (state.slotIndex == 1) {
+                    if (state.level == 1) {
                         if (state.slotCount14 < 0) {
                             state.slotCount14++;
                             state.hitDone6 = false;
@@ -2731,7 +2731,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 100;
                         }
                     }
-                    if (state.slotIndex == 2) {
+                    if (state.level == 2) {
                         if (state.slotCount15 < 0) {
                             state.slotCount15++;
                             state.hitDone10 = false;
@@ -2742,7 +2742,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 100;
                         }
                     }
-                    if (state.slotIndex == 3) {
+                    if (state.level == 3) {
                         if (state.slotCount16 < 2) {
                             state.slotCount16++;
                             state.hitDone14 = false;
@@ -2753,7 +2753,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 300;
                         }
                     }
-                    if (state.slotIndex == 4) {
+                    if (state.level == 4) {
                         if (state.slotCount17 <= 0) {
                             state.slotCount17++;
                             state.hitDone18 = false;
@@ -2764,7 +2764,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 200;
                         }
                     }
-                    if (state.slotIndex == 5) {
+                    if (state.level == 5) {
                         if (state.slotCount18 < 2) {
                             state.slotCount18++;
                             state.hitDone22 = false;
@@ -2775,7 +2775,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 300;
                         }
                     }
-                    if (state.slotIndex == 6) {
+                    if (state.level == 6) {
                         if (state.slotCount19 <= 0) {
                             state.slotCount19++;
                             state.hitDone27 = false;
@@ -2786,7 +2786,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 200;
                         }
                     }
-                    if (state.slotIndex == 7) {
+                    if (state.level == 7) {
                         if (state.slotCount20 < 0) {
                             state.slotCount20++;
                             state.hitDone31 = false;
@@ -2797,7 +2797,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 100;
                         }
                     }
-                    if (state.slotIndex == 10) {
+                    if (state.level == 10) {
                         if (state.slotCount21 < 2) {
                             state.slotCount21++;
                             state.hitDone39 = false;
@@ -2808,7 +2808,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 300;
                         }
                     }
-                    if (state.slotIndex == 9) {
+                    if (state.level == 9) {
                         if (state.slotCount22 <= 0) {
                             state.slotCount22++;
                             state.hitDone37 = false;
@@ -2819,7 +2819,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 200;
                         }
                     }
-                    if (state.slotIndex == 11) {
+                    if (state.level == 11) {
                         if (state.slotCount23 <= 0) {
                             state.slotCount23++;
                             state.hitDone41 = false;
@@ -2830,7 +2830,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 200;
                         }
                     }
-                    if (state.slotIndex == 12) {
+                    if (state.level == 12) {
                         if (state.slotCount24 < 0) {
                             state.slotCount24++;
                             state.hitDone42 = false;
@@ -2845,7 +2845,7 @@ public final class GameCanvas extends Canvas implements Runnable
                 // Right-press slots are scored the same way as the other directions, with their
                 // own limits and amounts.
                 case RIGHT:
-                    if (state.slotIndex == 0) {
+                    if (state.level == 0) {
                         if (state.slotCount25 < 0) {
                             state.slotCount25++;
                             state.hitDone4 = false;
@@ -2856,7 +2856,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 100;
                         }
                     }
-                    if (state.slotIndex == 1) {
+                    if (state.level == 1) {
                         if (state.slotCount26 < 0) {
                             state.slotCount26++;
                             state.hitDone7 = false;
@@ -2867,7 +2867,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 100;
                         }
                     }
-                    if (state.slotIndex == 2) {
+                    if (state.level == 2) {
                         if (state.slotCount27 <= 0) {
                             state.slotCount27++;
                             state.hitDone12 = false;
@@ -2878,7 +2878,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 200;
                         }
                     }
-                    if (state.slotIndex == 3) {
+                    if (state.level == 3) {
                         // This limit is "< 3", so from 0 the slot takes four presses: three raise
                         // the counter to 3 and the fourth adds 300 and resets it.
                         if (state.slotCount28 < 3) {
@@ -2891,7 +2891,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 300;
                         }
                     }
-                    if (state.slotIndex == 4) {
+                    if (state.level == 4) {
                         if (state.slotCount29 < 2) {
                             state.slotCount29++;
                             state.hitDone19 = false;
@@ -2902,7 +2902,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 300;
                         }
                     }
-                    if (state.slotIndex == 5) {
+                    if (state.level == 5) {
                         if (state.slotCount30 < 2) {
                             state.slotCount30++;
                             state.hitDone23 = false;
@@ -2913,7 +2913,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 300;
                         }
                     }
-                    if (state.slotIndex == 6) {
+                    if (state.level == 6) {
                         if (state.slotCount31 < 2) {
                             state.slotCount31++;
                             state.hitDone28 = false;
@@ -2924,7 +2924,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 300;
                         }
                     }
-                    if (state.slotIndex == 6) {
+                    if (state.level == 6) {
                         if (state.slotCount32 < 0) {
                             state.slotCount32++;
                             state.hitDone25 = false;
@@ -2935,7 +2935,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score - 50;
                         }
                     }
-                    if (state.slotIndex == 7) {
+                    if (state.level == 7) {
                         if (state.slotCount33 < 2) {
                             state.slotCount33++;
                             state.hitDone32 = false;
@@ -2946,7 +2946,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 300;
                         }
                     }
-                    if (state.slotIndex == 8) {
+                    if (state.level == 8) {
                         if (state.slotCount34 < 0) {
                             state.slotCount34++;
                             state.hitDone34 = false;
@@ -2957,7 +2957,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 100;
                         }
                     }
-                    if (state.slotIndex == 10) {
+                    if (state.level == 10) {
                         if (state.slotCount35 < 2) {
                             state.slotCount35++;
                             state.hitDone38 = false;
@@ -2968,7 +2968,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 300;
                         }
                     }
-                    if (state.slotIndex == 9) {
+                    if (state.level == 9) {
                         if (state.slotCount36 < 0) {
                             state.slotCount36++;
                             state.hitDone36 = false;
@@ -2982,7 +2982,7 @@ public final class GameCanvas extends Canvas implements Runnable
                     break;
                 // Down-press slots follow the same press-count rule with their own counters.
                 case DOWN:
-                    if (state.slotIndex == 0) {
+                    if (state.level == 0) {
                         if (state.slotCount37 < 0) {
                             state.slotCount37++;
                             state.hitDone2 = false;
@@ -2993,7 +2993,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 100;
                         }
                     }
-                    if (state.slotIndex == 2) {
+                    if (state.level == 2) {
                         if (state.slotCount38 <= 0) {
                             state.slotCount38++;
                             state.hitDone11 = false;
@@ -3004,7 +3004,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 200;
                         }
                     }
-                    if (state.slotIndex == 3) {
+                    if (state.level == 3) {
                         if (state.slotCount39 < 0) {
                             state.slotCount39++;
                             state.hitDone16 = false;
@@ -3015,7 +3015,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 100;
                         }
                     }
-                    if (state.slotIndex == 4) {
+                    if (state.level == 4) {
                         if (state.slotCount40 < 2) {
                             state.slotCount40++;
                             state.hitDone20 = false;
@@ -3026,7 +3026,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 300;
                         }
                     }
-                    if (state.slotIndex == 5) {
+                    if (state.level == 5) {
                         if (state.slotCount41 < 2) {
                             state.slotCount41++;
                             state.hitDone24 = false;
@@ -3037,7 +3037,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 300;
                         }
                     }
-                    if (state.slotIndex == 6) {
+                    if (state.level == 6) {
                         if (state.slotCount42 < 2) {
                             state.slotCount42++;
                             state.hitDone29 = false;
@@ -3048,7 +3048,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 300;
                         }
                     }
-                    if (state.slotIndex == 11) {
+                    if (state.level == 11) {
                         if (state.slotCount43 < 2) {
                             state.slotCount43++;
                             state.hitDone40 = false;
@@ -3059,7 +3059,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 300;
                         }
                     }
-                    if (state.slotIndex == 1) {
+                    if (state.level == 1) {
                         // Here "<= 0" needs two presses from 0 like the other such slots, but the
                         // hit adds 100 rather than 200.
                         if (state.slotCount44 <= 0) {
@@ -3072,7 +3072,7 @@ public final class GameCanvas extends Canvas implements Runnable
                             state.score = state.score + 100;
                         }
                     }
-                    if (state.slotIndex == 7) {
+                    if (state.level == 7) {
                         if (state.slotCount45 < 0) {
                             state.slotCount45++;
                             state.hitDone33 = false;
@@ -3119,16 +3119,16 @@ public final class GameCanvas extends Canvas implements Runnable
 // Main game canvas.
 	// Action 0 registers hits on the current level's targets and checks the
 	// pause button; action 1 handles the pause button and leaves selection 2.
-	private boolean handlePointer(int t, int x, int y) {
-		// Every target below follows the same tap counter. Its timer climbs by one per tap until
+	private boolean handlePointer(int type, int x, int y) {
+		// Every target below follows the same tap counter. Its tap count climbs by one per tap until
 		// it reaches the threshold in its test, and the tap that finds it at the threshold scores
-		// once. That tap then sets the timer to 0 and marks the target done. With "< 0" a timer at
+		// once. That tap then sets the count to 0 and marks the target done. With "< 0" a count at
 		// 0 scores on the first tap. With "<= 0" it takes two taps (0 becomes 1, then score). With
 		// "< 2" it takes three taps (0, 1, 2, then score).
-		if (t == 0) {
+		if (type == 0) {
 			// The tap is matched against a box half the size of targetImages[0] around each hit
 			// point, with zero tolerance. All levels use that one image size for every target.
-			if (state.slotIndex == 0) {
+			if (state.level == 0) {
 				if (overlapsWithTolerance(state.slot0X, state.slot0Y,
 						state.targetImages[0].getWidth() / 2,
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
@@ -3136,16 +3136,16 @@ public final class GameCanvas extends Canvas implements Runnable
 					// always passes because the value was just set.
 					state.hitCode = 1;
 					if (state.hitCode == 1) {
-						// Threshold "< 0": a timer at 0 scores 100 on this tap. The done flag then
+						// Threshold "< 0": a count at 0 scores 100 on this tap. The done flag then
 						// blocks repeats until something else clears it.
-						if (state.hitTimer1 < 0) {
-							state.hitTimer1++;
+						if (state.tapCount1 < 0) {
+							state.tapCount1++;
 							state.hitDone1 = false;
 						} else {
 							// The done flag keeps a target from adding to hits and score more
-							// than once while its timer sits at the threshold.
+							// than once while its count sits at the threshold.
 							if (state.hitDone1 == false) {
-								state.hitTimer1 = 0;
+								state.tapCount1 = 0;
 								state.hitDone1 = true;
 								state.hits++;
 								state.score = state.score + 100;
@@ -3157,12 +3157,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 2;
 					if (state.hitCode == 2) {
-						if (state.hitTimer2 < 0) {
-							state.hitTimer2++;
+						if (state.tapCount2 < 0) {
+							state.tapCount2++;
 							state.hitDone2 = false;
 						} else {
 							if (state.hitDone2 == false) {
-								state.hitTimer2 = 0;
+								state.tapCount2 = 0;
 								state.hitDone2 = true;
 								state.hits++;
 								state.score = state.score + 100;
@@ -3174,12 +3174,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 3;
 					if (state.hitCode == 3) {
-						if (state.hitTimer3 < 0) {
-							state.hitTimer3++;
+						if (state.tapCount3 < 0) {
+							state.tapCount3++;
 							state.hitDone3 = false;
 						} else {
 							if (state.hitDone3 == false) {
-								state.hitTimer3 = 0;
+								state.tapCount3 = 0;
 								state.hitDone3 = true;
 								state.hits++;
 								state.score = state.score + 100;
@@ -3191,12 +3191,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 4;
 					if (state.hitCode == 4) {
-						if (state.hitTimer4 < 0) {
-							state.hitTimer4++;
+						if (state.tapCount4 < 0) {
+							state.tapCount4++;
 							state.hitDone4 = false;
 						} else {
 							if (state.hitDone4 == false) {
-								state.hitTimer4 = 0;
+								state.tapCount4 = 0;
 								state.hitDone4 = true;
 								state.hits++;
 								state.score = state.score + 100;
@@ -3207,18 +3207,18 @@ public final class GameCanvas extends Canvas implements Runnable
 			}
 			// Level 1 tests slot 1 before slot 3, so the order differs from level 0. The slot 3 target
 			// here needs two taps and is worth 200.
-			if (state.slotIndex == 1) {
+			if (state.level == 1) {
 				if (overlapsWithTolerance(state.slot0X, state.slot0Y,
 						state.targetImages[0].getWidth() / 2,
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 5;
 					if (state.hitCode == 5) {
-						if (state.hitTimer5 < 0) {
-							state.hitTimer5++;
+						if (state.tapCount5 < 0) {
+							state.tapCount5++;
 							state.hitDone5 = false;
 						} else {
 							if (state.hitDone5 == false) {
-								state.hitTimer5 = 0;
+								state.tapCount5 = 0;
 								state.hitDone5 = true;
 								state.hits++;
 								state.score = state.score + 100;
@@ -3230,12 +3230,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 6;
 					if (state.hitCode == 6) {
-						if (state.hitTimer6 < 0) {
-							state.hitTimer6++;
+						if (state.tapCount6 < 0) {
+							state.tapCount6++;
 							state.hitDone6 = false;
 						} else {
 							if (state.hitDone6 == false) {
-								state.hitTimer6 = 0;
+								state.tapCount6 = 0;
 								state.hitDone6 = true;
 								state.hits++;
 								state.score = state.score + 100;
@@ -3247,12 +3247,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 7;
 					if (state.hitCode == 7) {
-						if (state.hitTimer7 < 0) {
-							state.hitTimer7++;
+						if (state.tapCount7 < 0) {
+							state.tapCount7++;
 							state.hitDone7 = false;
 						} else {
 							if (state.hitDone7 == false) {
-								state.hitTimer7 = 0;
+								state.tapCount7 = 0;
 								state.hitDone7 = true;
 								state.hits++;
 								state.score = state.score + 100;
@@ -3264,15 +3264,15 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 8;
 					if (state.hitCode == 8) {
-						// "<= 0" needs two taps. After a score the timer is back at 0, so the next
+						// "<= 0" needs two taps. After a score the count is back at 0, so the next
 						// tap clears the done flag and the target can score again after two more
 						// taps.
-						if (state.hitTimer8 <= 0) {
-							state.hitTimer8++;
+						if (state.tapCount8 <= 0) {
+							state.tapCount8++;
 							state.hitDone8 = false;
 						} else {
 							if (state.hitDone8 == false) {
-								state.hitTimer8 = 0;
+								state.tapCount8 = 0;
 								state.hitDone8 = true;
 								state.hits++;
 								state.score = state.score + 200;
@@ -3281,18 +3281,18 @@ public final class GameCanvas extends Canvas implements Runnable
 					}
 				}
 			}
-			if (state.slotIndex == 2) {
+			if (state.level == 2) {
 				if (overlapsWithTolerance(state.slot0X, state.slot0Y,
 						state.targetImages[0].getWidth() / 2,
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 9;
 					if (state.hitCode == 9) {
-						if (state.hitTimer9 < 0) {
-							state.hitTimer9++;
+						if (state.tapCount9 < 0) {
+							state.tapCount9++;
 							state.hitDone9 = false;
 						} else {
 							if (state.hitDone9 == false) {
-								state.hitTimer9 = 0;
+								state.tapCount9 = 0;
 								state.hitDone9 = true;
 								state.hits++;
 								state.score = state.score + 100;
@@ -3304,12 +3304,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 10;
 					if (state.hitCode == 10) {
-						if (state.hitTimer10 < 0) {
-							state.hitTimer10++;
+						if (state.tapCount10 < 0) {
+							state.tapCount10++;
 							state.hitDone10 = false;
 						} else {
 							if (state.hitDone10 == false) {
-								state.hitTimer10 = 0;
+								state.tapCount10 = 0;
 								state.hitDone10 = true;
 								state.hits++;
 								state.score = state.score + 100;
@@ -3321,12 +3321,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 11;
 					if (state.hitCode == 11) {
-						if (state.hitTimer11 <= 0) {
-							state.hitTimer11++;
+						if (state.tapCount11 <= 0) {
+							state.tapCount11++;
 							state.hitDone11 = false;
 						} else {
 							if (state.hitDone11 == false) {
-								state.hitTimer11 = 0;
+								state.tapCount11 = 0;
 								state.hitDone11 = true;
 								state.hits++;
 								state.score = state.score + 200;
@@ -3338,12 +3338,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 12;
 					if (state.hitCode == 12) {
-						if (state.hitTimer12 <= 0) {
-							state.hitTimer12++;
+						if (state.tapCount12 <= 0) {
+							state.tapCount12++;
 							state.hitDone12 = false;
 						} else {
 							if (state.hitDone12 == false) {
-								state.hitTimer12 = 0;
+								state.tapCount12 = 0;
 								state.hitDone12 = true;
 								state.hits++;
 								state.score = state.score + 200;
@@ -3354,21 +3354,21 @@ public final class GameCanvas extends Canvas implements Runnable
 			}
 			// Level 3 targets on slots 0, 1 and 2 need three taps for 300. The slot 3 target
 			// scores 100 on the first tap.
-			if (state.slotIndex == 3) {
+			if (state.level == 3) {
 				if (overlapsWithTolerance(state.slot0X, state.slot0Y,
 						state.targetImages[0].getWidth() / 2,
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 13;
 					if (state.hitCode == 13) {
-						// "< 2": taps 1 and 2 move the timer 0 to 1 to 2, and tap 3 scores. Later
+						// "< 2": taps 1 and 2 move the count 0 to 1 to 2, and tap 3 scores. Later
 						// taps start the count again and clear the done flag, so the target scores
 						// again every third tap.
-						if (state.hitTimer13 < 2) {
-							state.hitTimer13++;
+						if (state.tapCount13 < 2) {
+							state.tapCount13++;
 							state.hitDone13 = false;
 						} else {
 							if (state.hitDone13 == false) {
-								state.hitTimer13 = 0;
+								state.tapCount13 = 0;
 								state.hitDone13 = true;
 								state.hits++;
 								state.score = state.score + 300;
@@ -3380,12 +3380,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 14;
 					if (state.hitCode == 14) {
-						if (state.hitTimer14 < 2) {
-							state.hitTimer14++;
+						if (state.tapCount14 < 2) {
+							state.tapCount14++;
 							state.hitDone14 = false;
 						} else {
 							if (state.hitDone14 == false) {
-								state.hitTimer14 = 0;
+								state.tapCount14 = 0;
 								state.hitDone14 = true;
 								state.hits++;
 								state.score = state.score + 300;
@@ -3397,12 +3397,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 15;
 					if (state.hitCode == 15) {
-						if (state.hitTimer15 < 2) {
-							state.hitTimer15++;
+						if (state.tapCount15 < 2) {
+							state.tapCount15++;
 							state.hitDone15 = false;
 						} else {
 							if (state.hitDone15 == false) {
-								state.hitTimer15 = 0;
+								state.tapCount15 = 0;
 								state.hitDone15 = true;
 								state.hits++;
 								state.score = state.score + 300;
@@ -3416,12 +3416,12 @@ public final class GameCanvas extends Canvas implements Runnable
 					// reads hitCode sees 45 for the level-3 slot 3 target.
 					state.hitCode = 45;
 					if (state.hitCode == 45) {
-						if (state.hitTimer16 < 0) {
-							state.hitTimer16++;
+						if (state.tapCount16 < 0) {
+							state.tapCount16++;
 							state.hitDone16 = false;
 						} else {
 							if (state.hitDone16 == false) {
-								state.hitTimer16 = 0;
+								state.tapCount16 = 0;
 								state.hitDone16 = true;
 								state.hits++;
 								state.score = state.score + 100;
@@ -3431,18 +3431,18 @@ public final class GameCanvas extends Canvas implements Runnable
 				}
 			}
 			// Level 4 is the first level to use the altSlot3 point.
-			if (state.slotIndex == 4) {
+			if (state.level == 4) {
 				if (overlapsWithTolerance(state.slot0X, state.slot0Y,
 						state.targetImages[0].getWidth() / 2,
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 16;
 					if (state.hitCode == 16) {
-						if (state.hitTimer17 < 0) {
-							state.hitTimer17++;
+						if (state.tapCount17 < 0) {
+							state.tapCount17++;
 							state.hitDone17 = false;
 						} else {
 							if (state.hitDone17 == false) {
-								state.hitTimer17 = 0;
+								state.tapCount17 = 0;
 								state.hitDone17 = true;
 								state.hits++;
 								state.score = state.score + 100;
@@ -3454,12 +3454,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 17;
 					if (state.hitCode == 17) {
-						if (state.hitTimer18 <= 0) {
-							state.hitTimer18++;
+						if (state.tapCount18 <= 0) {
+							state.tapCount18++;
 							state.hitDone18 = false;
 						} else {
 							if (state.hitDone18 == false) {
-								state.hitTimer18 = 0;
+								state.tapCount18 = 0;
 								state.hitDone18 = true;
 								state.hits++;
 								state.score = state.score + 200;
@@ -3471,12 +3471,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 18;
 					if (state.hitCode == 18) {
-						if (state.hitTimer19 < 2) {
-							state.hitTimer19++;
+						if (state.tapCount19 < 2) {
+							state.tapCount19++;
 							state.hitDone19 = false;
 						} else {
 							if (state.hitDone19 == false) {
-								state.hitTimer19 = 0;
+								state.tapCount19 = 0;
 								state.hitDone19 = true;
 								state.hits++;
 								state.score = state.score + 300;
@@ -3488,12 +3488,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 19;
 					if (state.hitCode == 19) {
-						if (state.hitTimer20 < 2) {
-							state.hitTimer20++;
+						if (state.tapCount20 < 2) {
+							state.tapCount20++;
 							state.hitDone20 = false;
 						} else {
 							if (state.hitDone20 == false) {
-								state.hitTimer20 = 0;
+								state.tapCount20 = 0;
 								state.hitDone20 = true;
 								state.hits++;
 								state.score = state.score + 300;
@@ -3503,18 +3503,18 @@ public final class GameCanvas extends Canvas implements Runnable
 				}
 			}
 			// Level 5 uses altSlot0 and altSlot1. Every target here needs three taps and is worth 300.
-			if (state.slotIndex == 5) {
+			if (state.level == 5) {
 				if (overlapsWithTolerance(state.altSlot0X, state.altSlot0Y,
 						state.targetImages[0].getWidth() / 2,
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 20;
 					if (state.hitCode == 20) {
-						if (state.hitTimer21 < 2) {
-							state.hitTimer21++;
+						if (state.tapCount21 < 2) {
+							state.tapCount21++;
 							state.hitDone21 = false;
 						} else {
 							if (state.hitDone21 == false) {
-								state.hitTimer21 = 0;
+								state.tapCount21 = 0;
 								state.hitDone21 = true;
 								state.hits++;
 								state.score = state.score + 300;
@@ -3526,12 +3526,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 21;
 					if (state.hitCode == 21) {
-						if (state.hitTimer22 < 2) {
-							state.hitTimer22++;
+						if (state.tapCount22 < 2) {
+							state.tapCount22++;
 							state.hitDone22 = false;
 						} else {
 							if (state.hitDone22 == false) {
-								state.hitTimer22 = 0;
+								state.tapCount22 = 0;
 								state.hitDone22 = true;
 								state.hits++;
 								state.score = state.score + 300;
@@ -3543,12 +3543,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 22;
 					if (state.hitCode == 22) {
-						if (state.hitTimer23 < 2) {
-							state.hitTimer23++;
+						if (state.tapCount23 < 2) {
+							state.tapCount23++;
 							state.hitDone23 = false;
 						} else {
 							if (state.hitDone23 == false) {
-								state.hitTimer23 = 0;
+								state.tapCount23 = 0;
 								state.hitDone23 = true;
 								state.hits++;
 								state.score = state.score + 300;
@@ -3560,12 +3560,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 23;
 					if (state.hitCode == 23) {
-						if (state.hitTimer24 < 2) {
-							state.hitTimer24++;
+						if (state.tapCount24 < 2) {
+							state.tapCount24++;
 							state.hitDone24 = false;
 						} else {
 							if (state.hitDone24 == false) {
-								state.hitTimer24 = 0;
+								state.tapCount24 = 0;
 								state.hitDone24 = true;
 								state.hits++;
 								state.score = state.score + 300;
@@ -3576,18 +3576,18 @@ public final class GameCanvas extends Canvas implements Runnable
 			}
 			// On levels 6 and 9 the altSlot2 target takes 50 points off on the first tap but still
 			// adds to hits. The score can therefore drop below zero.
-			if (state.slotIndex == 6) {
+			if (state.level == 6) {
 				if (overlapsWithTolerance(state.altSlot2X, state.altSlot2Y,
 						state.targetImages[0].getWidth() / 2,
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 24;
 					if (state.hitCode == 24) {
-						if (state.hitTimer25 < 0) {
-							state.hitTimer25++;
+						if (state.tapCount25 < 0) {
+							state.tapCount25++;
 							state.hitDone25 = false;
 						} else {
 							if (state.hitDone25 == false) {
-								state.hitTimer25 = 0;
+								state.tapCount25 = 0;
 								state.hitDone25 = true;
 								state.hits++;
 								// This is a subtraction. Tapping this target lowers the score
@@ -3601,12 +3601,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 25;
 					if (state.hitCode == 25) {
-						if (state.hitTimer26 <= 0) {
-							state.hitTimer26++;
+						if (state.tapCount26 <= 0) {
+							state.tapCount26++;
 							state.hitDone26 = false;
 						} else {
 							if (state.hitDone26 == false) {
-								state.hitTimer26 = 0;
+								state.tapCount26 = 0;
 								state.hitDone26 = true;
 								state.hits++;
 								state.score = state.score + 200;
@@ -3618,12 +3618,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 26;
 					if (state.hitCode == 26) {
-						if (state.hitTimer27 <= 0) {
-							state.hitTimer27++;
+						if (state.tapCount27 <= 0) {
+							state.tapCount27++;
 							state.hitDone27 = false;
 						} else {
 							if (state.hitDone27 == false) {
-								state.hitTimer27 = 0;
+								state.tapCount27 = 0;
 								state.hitDone27 = true;
 								state.hits++;
 								state.score = state.score + 200;
@@ -3635,12 +3635,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 27;
 					if (state.hitCode == 27) {
-						if (state.hitTimer28 < 2) {
-							state.hitTimer28++;
+						if (state.tapCount28 < 2) {
+							state.tapCount28++;
 							state.hitDone28 = false;
 						} else {
 							if (state.hitDone28 == false) {
-								state.hitTimer28 = 0;
+								state.tapCount28 = 0;
 								state.hitDone28 = true;
 								state.hits++;
 								state.score = state.score + 300;
@@ -3652,12 +3652,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 28;
 					if (state.hitCode == 28) {
-						if (state.hitTimer29 < 2) {
-							state.hitTimer29++;
+						if (state.tapCount29 < 2) {
+							state.tapCount29++;
 							state.hitDone29 = false;
 						} else {
 							if (state.hitDone29 == false) {
-								state.hitTimer29 = 0;
+								state.tapCount29 = 0;
 								state.hitDone29 = true;
 								state.hits++;
 								state.score = state.score + 300;
@@ -3666,18 +3666,18 @@ public final class GameCanvas extends Canvas implements Runnable
 					}
 				}
 			}
-			if (state.slotIndex == 7) {
+			if (state.level == 7) {
 				if (overlapsWithTolerance(state.slot0X, state.slot0Y,
 						state.targetImages[0].getWidth() / 2,
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 29;
 					if (state.hitCode == 29) {
-						if (state.hitTimer30 < 2) {
-							state.hitTimer30++;
+						if (state.tapCount30 < 2) {
+							state.tapCount30++;
 							state.hitDone30 = false;
 						} else {
 							if (state.hitDone30 == false) {
-								state.hitTimer30 = 0;
+								state.tapCount30 = 0;
 								state.hitDone30 = true;
 								state.hits++;
 								state.score = state.score + 300;
@@ -3689,12 +3689,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 30;
 					if (state.hitCode == 30) {
-						if (state.hitTimer31 < 0) {
-							state.hitTimer31++;
+						if (state.tapCount31 < 0) {
+							state.tapCount31++;
 							state.hitDone31 = false;
 						} else {
 							if (state.hitDone31 == false) {
-								state.hitTimer31 = 0;
+								state.tapCount31 = 0;
 								state.hitDone31 = true;
 								state.hits++;
 								state.score = state.score + 100;
@@ -3706,12 +3706,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 31;
 					if (state.hitCode == 31) {
-						if (state.hitTimer32 < 2) {
-							state.hitTimer32++;
+						if (state.tapCount32 < 2) {
+							state.tapCount32++;
 							state.hitDone32 = false;
 						} else {
 							if (state.hitDone32 == false) {
-								state.hitTimer32 = 0;
+								state.tapCount32 = 0;
 								state.hitDone32 = true;
 								state.hits++;
 								state.score = state.score + 300;
@@ -3723,12 +3723,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 32;
 					if (state.hitCode == 32) {
-						if (state.hitTimer33 < 0) {
-							state.hitTimer33++;
+						if (state.tapCount33 < 0) {
+							state.tapCount33++;
 							state.hitDone33 = false;
 						} else {
 							if (state.hitDone33 == false) {
-								state.hitTimer33 = 0;
+								state.tapCount33 = 0;
 								state.hitDone33 = true;
 								state.hits++;
 								state.score = state.score + 100;
@@ -3738,18 +3738,18 @@ public final class GameCanvas extends Canvas implements Runnable
 				}
 			}
 			// Levels 8 to 15 have only one or two targets each.
-			if (state.slotIndex == 8) {
+			if (state.level == 8) {
 				if (overlapsWithTolerance(state.slot2X, state.slot2Y,
 						state.targetImages[0].getWidth() / 2,
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 33;
 					if (state.hitCode == 33) {
-						if (state.hitTimer34 < 0) {
-							state.hitTimer34++;
+						if (state.tapCount34 < 0) {
+							state.tapCount34++;
 							state.hitDone34 = false;
 						} else {
 							if (state.hitDone34 == false) {
-								state.hitTimer34 = 0;
+								state.tapCount34 = 0;
 								state.hitDone34 = true;
 								state.hits++;
 								state.score = state.score + 100;
@@ -3761,12 +3761,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 34;
 					if (state.hitCode == 34) {
-						if (state.hitTimer35 <= 0) {
-							state.hitTimer35++;
+						if (state.tapCount35 <= 0) {
+							state.tapCount35++;
 							state.hitDone35 = false;
 						} else {
 							if (state.hitDone35 == false) {
-								state.hitTimer35 = 0;
+								state.tapCount35 = 0;
 								state.hitDone35 = true;
 								state.hits++;
 								state.score = state.score + 200;
@@ -3775,18 +3775,18 @@ public final class GameCanvas extends Canvas implements Runnable
 					}
 				}
 			}
-			if (state.slotIndex == 9) {
+			if (state.level == 9) {
 				if (overlapsWithTolerance(state.altSlot2X, state.altSlot2Y,
 						state.targetImages[0].getWidth() / 2,
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 35;
 					if (state.hitCode == 35) {
-						if (state.hitTimer36 < 0) {
-							state.hitTimer36++;
+						if (state.tapCount36 < 0) {
+							state.tapCount36++;
 							state.hitDone36 = false;
 						} else {
 							if (state.hitDone36 == false) {
-								state.hitTimer36 = 0;
+								state.tapCount36 = 0;
 								state.hitDone36 = true;
 								state.hits++;
 								state.score = state.score - 50;
@@ -3798,12 +3798,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 36;
 					if (state.hitCode == 36) {
-						if (state.hitTimer37 <= 0) {
-							state.hitTimer37++;
+						if (state.tapCount37 <= 0) {
+							state.tapCount37++;
 							state.hitDone37 = false;
 						} else {
 							if (state.hitDone37 == false) {
-								state.hitTimer37 = 0;
+								state.tapCount37 = 0;
 								state.hitDone37 = true;
 								state.hits++;
 								state.score = state.score + 200;
@@ -3812,18 +3812,18 @@ public final class GameCanvas extends Canvas implements Runnable
 					}
 				}
 			}
-			if (state.slotIndex == 10) {
+			if (state.level == 10) {
 				if (overlapsWithTolerance(state.slot2X, state.slot2Y,
 						state.targetImages[0].getWidth() / 2,
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 37;
 					if (state.hitCode == 37) {
-						if (state.hitTimer38 < 2) {
-							state.hitTimer38++;
+						if (state.tapCount38 < 2) {
+							state.tapCount38++;
 							state.hitDone38 = false;
 						} else {
 							if (state.hitDone38 == false) {
-								state.hitTimer38 = 0;
+								state.tapCount38 = 0;
 								state.hitDone38 = true;
 								state.hits++;
 								state.score = state.score + 300;
@@ -3835,12 +3835,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 38;
 					if (state.hitCode == 38) {
-						if (state.hitTimer39 < 2) {
-							state.hitTimer39++;
+						if (state.tapCount39 < 2) {
+							state.tapCount39++;
 							state.hitDone39 = false;
 						} else {
 							if (state.hitDone39 == false) {
-								state.hitTimer39 = 0;
+								state.tapCount39 = 0;
 								state.hitDone39 = true;
 								state.hits++;
 								state.score = state.score + 300;
@@ -3849,18 +3849,18 @@ public final class GameCanvas extends Canvas implements Runnable
 					}
 				}
 			}
-			if (state.slotIndex == 11) {
+			if (state.level == 11) {
 				if (overlapsWithTolerance(state.altSlot3X, state.altSlot3Y,
 						state.targetImages[0].getWidth() / 2,
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 39;
 					if (state.hitCode == 39) {
-						if (state.hitTimer40 < 2) {
-							state.hitTimer40++;
+						if (state.tapCount40 < 2) {
+							state.tapCount40++;
 							state.hitDone40 = false;
 						} else {
 							if (state.hitDone40 == false) {
-								state.hitTimer40 = 0;
+								state.tapCount40 = 0;
 								state.hitDone40 = true;
 								state.hits++;
 								state.score = state.score + 300;
@@ -3872,12 +3872,12 @@ public final class GameCanvas extends Canvas implements Runnable
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 40;
 					if (state.hitCode == 40) {
-						if (state.hitTimer41 <= 0) {
-							state.hitTimer41++;
+						if (state.tapCount41 <= 0) {
+							state.tapCount41++;
 							state.hitDone41 = false;
 						} else {
 							if (state.hitDone41 == false) {
-								state.hitTimer41 = 0;
+								state.tapCount41 = 0;
 								state.hitDone41 = true;
 								state.hits++;
 								state.score = state.score + 200;
@@ -3886,18 +3886,18 @@ public final class GameCanvas extends Canvas implements Runnable
 					}
 				}
 			}
-			if (state.slotIndex == 12) {
+			if (state.level == 12) {
 				if (overlapsWithTolerance(state.slot1X, state.slot1Y,
 						state.targetImages[0].getWidth() / 2,
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 41;
 					if (state.hitCode == 41) {
-						if (state.hitTimer42 < 0) {
-							state.hitTimer42++;
+						if (state.tapCount42 < 0) {
+							state.tapCount42++;
 							state.hitDone42 = false;
 						} else {
 							if (state.hitDone42 == false) {
-								state.hitTimer42 = 0;
+								state.tapCount42 = 0;
 								state.hitDone42 = true;
 								state.hits++;
 								state.score = state.score + 100;
@@ -3906,18 +3906,18 @@ public final class GameCanvas extends Canvas implements Runnable
 					}
 				}
 			}
-			if (state.slotIndex == 13) {
+			if (state.level == 13) {
 				if (overlapsWithTolerance(state.slot0X, state.slot0Y,
 						state.targetImages[0].getWidth() / 2,
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 42;
 					if (state.hitCode == 42) {
-						if (state.hitTimer43 <= 0) {
-							state.hitTimer43++;
+						if (state.tapCount43 <= 0) {
+							state.tapCount43++;
 							state.hitDone43 = false;
 						} else {
 							if (state.hitDone43 == false) {
-								state.hitTimer43 = 0;
+								state.tapCount43 = 0;
 								state.hitDone43 = true;
 								state.hits++;
 								state.score = state.score + 200;
@@ -3926,18 +3926,18 @@ public final class GameCanvas extends Canvas implements Runnable
 					}
 				}
 			}
-			if (state.slotIndex == 14) {
+			if (state.level == 14) {
 				if (overlapsWithTolerance(state.slot0X, state.slot0Y,
 						state.targetImages[0].getWidth() / 2,
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 43;
 					if (state.hitCode == 43) {
-						if (state.hitTimer44 < 0) {
-							state.hitTimer44++;
+						if (state.tapCount44 < 0) {
+							state.tapCount44++;
 							state.hitDone44 = false;
 						} else {
 							if (state.hitDone44 == false) {
-								state.hitTimer44 = 0;
+								state.tapCount44 = 0;
 								state.hitDone44 = true;
 								state.hits++;
 								state.score = state.score + 100;
@@ -3946,18 +3946,18 @@ public final class GameCanvas extends Canvas implements Runnable
 					}
 				}
 			}
-			if (state.slotIndex == 15) {
+			if (state.level == 15) {
 				if (overlapsWithTolerance(state.slot0X, state.slot0Y,
 						state.targetImages[0].getWidth() / 2,
 						state.targetImages[0].getHeight() / 2, x, y, 0F)) {
 					state.hitCode = 44;
 					if (state.hitCode == 44) {
-						if (state.hitTimer45 < 0) {
-							state.hitTimer45++;
+						if (state.tapCount45 < 0) {
+							state.tapCount45++;
 							state.hitDone45 = false;
 						} else {
 							if (state.hitDone45 == false) {
-								state.hitTimer45 = 0;
+								state.tapCount45 = 0;
 								state.hitDone45 = true;
 								state.hits++;
 								state.score = state.score + 100;
@@ -3978,7 +3978,7 @@ public final class GameCanvas extends Canvas implements Runnable
 				state.selection = 5;
 			}
 		}
-		if (t == 1) {
+		if (type == 1) {
 			if (pointInRect(-state.pauseButton[0].getWidth() + state.screenWidth,
 					-state.pauseButton[0].getHeight() + state.screenHeight / 7,
 					state.pauseButton[0].getWidth(),

@@ -19,9 +19,9 @@ public final class GameState {
     // 9 win, 10 high score, 11 level choice.
     static int screen;
 
-    int screenWidth, screenHeight, selection, centerButtonState, selectedLevel, unlockedLevel;
+    int screenWidth, screenHeight, selection, backButtonState, selectedLevel, unlockedLevel;
     int splashFrames1, splashFrames2, highScore, score, lives, wave, waveCounter, damage, tick;
-    int transitionDelay, slotIndex, hits, zombieCount, hitCode;
+    int transitionDelay, level, hits, zombieCount, hitCode;
     boolean soundEnabled, spritesDrawn;
     // Gameplay moves the zombies only while this is set.
     boolean running = true;
@@ -58,14 +58,14 @@ public final class GameState {
             level10Zombie0HitTicks, level11Zombie0HitTicks, level11Zombie1HitTicks,
             level12Zombie0HitTicks, level13Zombie0HitTicks, level14Zombie0HitTicks,
             level15Zombie0HitTicks;
-    // Taps (hitTimer) and key presses (slotCount) counted toward each target's threshold.
-    int hitTimer1, hitTimer2, hitTimer3, hitTimer4, hitTimer5, hitTimer6, hitTimer7, hitTimer8,
-            hitTimer9, hitTimer10, hitTimer11, hitTimer12, hitTimer13, hitTimer14, hitTimer15,
-            hitTimer16, hitTimer17, hitTimer18, hitTimer19, hitTimer20, hitTimer21, hitTimer22,
-            hitTimer23, hitTimer24, hitTimer25, hitTimer26, hitTimer27, hitTimer28, hitTimer29,
-            hitTimer30, hitTimer31, hitTimer32, hitTimer33, hitTimer34, hitTimer35, hitTimer36,
-            hitTimer37, hitTimer38, hitTimer39, hitTimer40, hitTimer41, hitTimer42, hitTimer43,
-            hitTimer44, hitTimer45;
+    // Taps (tapCount) and key presses (slotCount) counted toward each target's threshold.
+    int tapCount1, tapCount2, tapCount3, tapCount4, tapCount5, tapCount6, tapCount7, tapCount8,
+            tapCount9, tapCount10, tapCount11, tapCount12, tapCount13, tapCount14, tapCount15,
+            tapCount16, tapCount17, tapCount18, tapCount19, tapCount20, tapCount21, tapCount22,
+            tapCount23, tapCount24, tapCount25, tapCount26, tapCount27, tapCount28, tapCount29,
+            tapCount30, tapCount31, tapCount32, tapCount33, tapCount34, tapCount35, tapCount36,
+            tapCount37, tapCount38, tapCount39, tapCount40, tapCount41, tapCount42, tapCount43,
+            tapCount44, tapCount45;
     int slotCount1, slotCount2, slotCount3, slotCount4, slotCount5, slotCount6, slotCount7,
             slotCount8, slotCount9, slotCount10, slotCount11, slotCount12, slotCount13,
             slotCount14, slotCount15, slotCount16, slotCount17, slotCount18, slotCount19,

@@ -38,7 +38,7 @@ public final class SaveStore {
     }
 
     // Writes the high score.
-    void write(String value) {
+    void writeHighScore(String value) {
         set(HIGH_SCORE, value);
     }
 
@@ -71,7 +71,7 @@ public final class SaveStore {
         store = null;
     }
 
-    int readInt() {
+    int readHighScore() {
         return readSlot(HIGH_SCORE);
     }
 

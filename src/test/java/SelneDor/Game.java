@@ -79,7 +79,7 @@ final class Game {
     // The level reaches 13 and the win screen follows (no player outlives the damage of 13
     // passes of zombie 13).
     static void win(GameCanvas canvas) throws Exception {
-        state(canvas).slotIndex = 13;
+        state(canvas).level = 13;
         paint(canvas, 5);
         assertEquals(9, GameState.screen);
     }

@@ -43,7 +43,7 @@ public class GameplayTest {
         // level 10: LEFT scores on the third press, and for its own zombie, not level 0's
         canvas = Game.play();
         state = Game.state(canvas);
-        state.slotIndex = 10;
+        state.level = 10;
         for (int i = 0; i < 3; i++) {
             Game.action(canvas, Canvas.LEFT);
         }
@@ -76,22 +76,22 @@ public class GameplayTest {
         GameCanvas canvas = Game.play();
         GameState state = Game.state(canvas);
         Game.passZombie13(canvas);
-        assertEquals(0, state.slotIndex);
+        assertEquals(0, state.level);
         Game.action(canvas, Canvas.UP);
         Game.passZombie13(canvas);
-        assertEquals(1, state.slotIndex);
+        assertEquals(1, state.level);
         assertFalse(state.hitDone1);
 
         // level 6: the zombie of the RIGHT column that runs the death animation costs 50
         canvas = Game.play();
         state = Game.state(canvas);
-        state.slotIndex = 6;
+        state.level = 6;
         Game.action(canvas, Canvas.RIGHT);
         assertEquals(-50, state.score);
         assertEquals(1, state.hits);
         assertTrue(state.hitDone25);
         Game.passZombie13(canvas);
-        assertEquals(0, state.slotIndex);
+        assertEquals(0, state.level);
     }
 
     @Test

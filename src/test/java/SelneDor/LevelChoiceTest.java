@@ -28,7 +28,7 @@ public class LevelChoiceTest {
         assertEquals(3, state.selectedLevel);
         Game.action(canvas, Canvas.FIRE);
         assertEquals(4, GameState.screen);
-        assertEquals(0, state.slotIndex);
+        assertEquals(0, state.level);
         assertEquals(0, state.transitionDelay);
     }
 
@@ -71,9 +71,9 @@ public class LevelChoiceTest {
         canvas = levelChoice();
         state = Game.state(canvas);
         canvas.pointerPressed(HighScoreTest.BACK_X, HighScoreTest.BACK_Y);
-        assertEquals(1, state.centerButtonState);
+        assertEquals(1, state.backButtonState);
         canvas.pointerReleased(HighScoreTest.BACK_X, HighScoreTest.BACK_Y);
-        assertEquals(0, state.centerButtonState);
+        assertEquals(0, state.backButtonState);
         assertEquals(3, GameState.screen);
     }
 }

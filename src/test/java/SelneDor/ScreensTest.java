@@ -46,7 +46,7 @@ public class ScreensTest {
         Game.overByDamage(canvas);
         Game.paint(canvas, 1);
         assertEquals(state.score, state.highScore);
-        assertEquals(state.score, new SaveStore().readInt());
+        assertEquals(state.score, new SaveStore().readHighScore());
         Game.action(canvas, Canvas.LEFT);
         assertEquals(2, state.selection);
         Game.action(canvas, Canvas.FIRE);
@@ -66,7 +66,7 @@ public class ScreensTest {
         Game.beatTheHighScore(canvas);
         Game.win(canvas);
         assertEquals(state.score, state.highScore);
-        assertEquals(state.score, new SaveStore().readInt());
+        assertEquals(state.score, new SaveStore().readHighScore());
         Game.action(canvas, Canvas.RIGHT);
         Game.action(canvas, Canvas.FIRE);
         assertEquals(3, GameState.screen);
@@ -89,7 +89,7 @@ public class ScreensTest {
     private static void assertFresh(GameState state) {
         assertEquals(0, state.score);
         assertEquals(0, state.damage);
-        assertEquals(0, state.slotIndex);
+        assertEquals(0, state.level);
         assertEquals(0, state.transitionDelay);
         assertFalse(state.hitDone1);
         assertEquals(state.targetImages[0].getWidth() * 26, state.slot0X, 0);

@@ -20,7 +20,7 @@ public class StartTest {
         SaveStore store = new SaveStore();
         assertEquals(2, store.count());
         assertEquals(1, store.readSlot(1));
-        assertEquals(0, store.readInt());
+        assertEquals(0, store.readHighScore());
     }
 
     private static void waitFor(int screen) throws InterruptedException {
