@@ -1196,8 +1196,7 @@ public final class GameCanvas extends Canvas implements Runnable
     }
 
 /**
- * Canvas that draws the game screen. The only part shown here is the per-level zombie drawing,
- * which reads and updates the shared GameState.
+ * The per-level zombie drawing, which reads and updates the shared GameState.
  */
     // Draws the zombies of the current level; a zombie that was hit shows its hit image for a few frames.
     private void paintSprites(Graphics graphics) {
@@ -2536,19 +2535,19 @@ public final class GameCanvas extends Canvas implements Runnable
     }
 
     /**
-     * Applies one key press to the game state. In mode 0 the press is scored against the current
-     * level. In mode 1 only the right soft key matters, and it opens the pause screen. Other mode
+     * Applies a key to the game state. A press (type 0) is scored against the current level. On a
+     * release (type 1) only the right soft key matters, and it opens the pause screen. Other type
      * values change nothing. Each slot block has its own counter and flag. Presses in one
      * direction never advance a counter kept for another direction, even at the same level.
      */
-    private void handleGameplayKey(int mode, int keyCode) {
+    private void handleGameplayKey(int type, int keyCode) {
         int gameActionCode = getGameAction(keyCode);
 
         // Every block below follows one rule. While its counter is under the block's limit, a
         // press adds one and clears the flag. Once the counter reaches the limit, the next press
         // scores: the counter goes back to 0, the flag is set, hits goes up by one and score
         // changes by the block's amount. The limit decides how many presses a slot needs.
-        if (mode == 0) {
+        if (type == 0) {
             // -7 is the right soft key
             if (keyCode == -7) {
                 // The soft key does not return early, so the same press still goes through the
@@ -3086,10 +3085,10 @@ public final class GameCanvas extends Canvas implements Runnable
                     break;
             }
         }
-        // In mode 1 the right soft key moves to screen 7 with selection 2 and stops the music
+        // On release the right soft key moves to screen 7 with selection 2 and stops the music
         // while the game is paused. screen is static, so the
         // change is seen outside this GameState instance.
-        if (mode == 1) {
+        if (type == 1) {
             if (keyCode == -7) {
                 GameState.screen = 7;
                 state.selection = 2;
@@ -3099,16 +3098,16 @@ public final class GameCanvas extends Canvas implements Runnable
     }
 
     /**
-     * Applies a key on screens 5, 6 and 10. In mode 0 any press sets selection 1 whatever the
-     * key, which highlights the back button. In mode 1 only releasing the right soft key has an
+     * Applies a key on screens 5, 6 and 10. Any press (type 0) sets selection 1 whatever the
+     * key, which highlights the back button. Of the releases (type 1) only the right soft key has an
      * effect: it sets screen 3 and selection 0, back to the menu with nothing highlighted.
      */
-    private void handleBackKey(int mode, int keyCode) {
+    private void handleBackKey(int type, int keyCode) {
 
-        if (mode == 0) {
+        if (type == 0) {
             state.selection = 1;
         }
-        if (mode == 1) {
+        if (type == 1) {
             if (keyCode == -7) {
                 GameState.screen = 3;
                 state.selection = 0;
@@ -3116,7 +3115,6 @@ public final class GameCanvas extends Canvas implements Runnable
         }
     }
 
-// Main game canvas.
 	// Action 0 registers hits on the current level's targets and checks the
 	// pause button; action 1 handles the pause button and leaves selection 2.
 	private boolean handlePointer(int type, int x, int y) {
